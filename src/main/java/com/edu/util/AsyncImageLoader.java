@@ -1,0 +1,7 @@
+package com.edu.util;
+
+/**
+ * Information keeps one; nothing in the app loads an image through it yet.
+ */
+public class AsyncImageLoader {
+}

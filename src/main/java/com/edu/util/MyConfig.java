@@ -1,0 +1,35 @@
+package com.edu.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's saved settings (remembered names, passwords and check box states).
+ */
+public class MyConfig {
+	private SharedPreferences preferences;
+
+	public MyConfig(Context context) {
+		preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+	}
+
+	public void SaveData(String key, String value) {
+		preferences.edit().putString(key, value).commit();
+	}
+
+	public void SaveData(String key, boolean value) {
+		preferences.edit().putBoolean(key, value).commit();
+	}
+
+	public String GetData(String key) {
+		return preferences.getString(key, "");
+	}
+
+	public boolean GetBoolean(String key) {
+		return preferences.getBoolean(key, false);
+	}
+
+	public void DeleteData(String key) {
+		preferences.edit().remove(key).commit();
+	}
+}

@@ -1,0 +1,126 @@
+package com.edu.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: open screens, wait for the app's worker threads, reset its shared state. */
+final class Screens {
+	private Screens() {
+	}
+
+	/** The app keeps its search and login state in statics, which outlive a test. */
+	static void reset() {
+		Soso.keyword = "";
+		Soso.soso_true = false;
+		XuanZefanwei.salary_min = "";
+		XuanZefanwei.salary_max = "";
+		XuanZefanwei.string_dis = "";
+		XuanZeOrderBy.string_FenLei = "";
+		XuanzeLittle.string_Little = "";
+		XuanZeAddress.string_city = "";
+		XuanZeWangZhan.string_wangZhan = "";
+		OrderBy.ShaiXuan = false;
+		near_shop.distance = null;
+		near_shop.near_shop_true = false;
+		near_shop.city_near_shop = "";
+		YaoYao.Yao_true = false;
+		YaoYao.yao_city = "";
+		YaoYao.yao_CITY = "";
+		ZiXun.zixun = false;
+		Login.login = 0;
+		Login.USERNAME = "";
+		IatDemoActivity.ssiu = "";
+		IatDemoActivity.builder = null;
+		LieBiao.map_true = false;
+		MapView.map_lie_index = 1;
+		Information.isPhone = false;
+		Information.isMessage = false;
+		ShopLogin.ShopLogin_2 = false;
+	}
+
+	/** Runs the main looper until the condition holds; the app's worker threads post back to it. */
+	static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The next activity the screen starts, from its own or a worker thread. */
+	static Intent started(Activity from) {
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** Checks that the screen starts the expected one next, and opens it with the same intent. */
+	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+		Intent intent = started(from);
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return open(expected, intent);
+	}
+
+	static void click(Activity screen, int id) {
+		screen.findViewById(id).performClick();
+	}
+
+	static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	static void waitToast(String text) {
+		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** The shown alert dialog with this message. */
+	static AlertDialog dialog(String message) {
+		AlertDialog[] found = new AlertDialog[1];
+		waitFor(() -> {
+			for (Dialog d : ShadowDialog.getShownDialogs()) {
+				if (d instanceof AlertDialog && d.isShowing()
+						&& message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
+					found[0] = (AlertDialog) d;
+					return true;
+				}
+			}
+			return false;
+		});
+		return found[0];
+	}
+}
