@@ -45,9 +45,6 @@ public class AddressSubmitActivity extends Activity {
     	// every resume, including the first after onCreate.
     	if(IatDemoActivity.builder!=null)
     	{cityAndDistrictText.append(IatDemoActivity.builder);}
-    	   
-    if(IatDemoActivity.builder!=null)
-    	{cityAndDistrictText.append(IatDemoActivity.builder);}
     }
 	  @Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -203,7 +203,7 @@ public class HomeMenuActivity extends MainMenuActivity{
         // reached only with a non-null distance and ShaiXuan off.
         if ( near_shop.distance == null&&!OrderBy.ShaiXuan) {
             HttpNumber = "http://www.jobs.example/career/get_groupnum?keyword="
-                    + URLEncoder.encode(Soso.keyword)
+                    + URLEncoder.encode(ZiXun.zixun ? ZiXun.zixun_key : Soso.keyword)
                     + "&salary_min="
                     + XuanZefanwei.salary_min
                     + "&salary_max="
@@ -327,7 +327,7 @@ public class HomeMenuActivity extends MainMenuActivity{
             // Pages are five jobs long and start is 1-based: index 3 gives start=11, rows 11 to
             // 15.
             selfHttpUrl = "http://www.jobs.example/career/result?keyword="
-                    + URLEncoder.encode(Soso.keyword) + "&salary_min="
+                    + URLEncoder.encode(ZiXun.zixun ? ZiXun.zixun_key : Soso.keyword) + "&salary_min="
                     + XuanZefanwei.salary_min + "&salary_max="
                     + XuanZefanwei.salary_max + "&start="
                     + ((index - 1) * 5 + 1) + "&quantity=5";
@@ -715,7 +715,7 @@ public class HomeMenuActivity extends MainMenuActivity{
      */
     public boolean insertJingDongData(SQLiteDatabase db,Sail sa) {
         boolean flag = true;
-       deleteShoppingCartData(db,sa.getCompany());
+       deleteShoppingCartData(db,sa.getJob_name());
         try {
             db
                     .execSQL(

@@ -601,6 +601,7 @@ public class Information extends MainMenuActivity {
 			public void onClick(View v) {
 				if (getTel().length > 1) {
 					isMessage = true;
+					isPhone = false;
 					Intent intent = new Intent();
 					intent.putExtra("igo", sa);
 					intent.putExtra("parts", partTel);
@@ -614,6 +615,7 @@ public class Information extends MainMenuActivity {
 						LayoutInflater factory = LayoutInflater
 								.from(Information.this);
 						view = factory.inflate(R.layout.sendmessage, null);
+						ed = (EditText) view.findViewById(R.id.mes_et1);
 						builder.setView(view);
 
 						builder.setPositiveButton("发送",
@@ -889,7 +891,6 @@ public class Information extends MainMenuActivity {
 
 		try {
 			db.execSQL(SQLString, new Object[] { job_name });
-			db.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

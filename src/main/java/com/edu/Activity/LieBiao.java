@@ -718,7 +718,7 @@ public class LieBiao extends MainMenuActivity {
 	 */
 	public boolean insertJingDongData(SQLiteDatabase db, Sail sa) {
 
-		deleteShoppingCartData(db, sa.getCompany());
+		deleteShoppingCartData(db, sa.getJob_name());
 
 		try {
 			db.execSQL(

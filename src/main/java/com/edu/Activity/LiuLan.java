@@ -129,8 +129,7 @@ public class LiuLan extends MainMenuActivity {
 										new Object[] { igo.getDescription() });
 								db.getReadableDatabase().close();
 
-								// Message 87 is not handled in this class's handler, so the list
-								// is not reloaded after a delete.
+								// Message 87 reloads the list and dismisses pd.
 								sendMessage(87);
 							}
 						}.start();
@@ -237,6 +236,7 @@ public class LiuLan extends MainMenuActivity {
 			switch (msg.what) {
 
 			// Sent by the worker that newThread starts. This case fills the list and dismisses pd.
+			case 87:
 			case 83: // 更新
 				_todoItem = readDataFromeDB();
 				aaadapter = new SimpleAdapter(LiuLan.this, _todoItem,

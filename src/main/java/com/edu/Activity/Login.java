@@ -210,6 +210,7 @@ public class Login extends MainMenuActivity {
 			case 2:
 				Toast.makeText(Login.this, "登录成功", Toast.LENGTH_SHORT).show();
 				login = 1;
+				USERNAME = mName;
 				savaUserData(mName, mPassword);
 				finish();
 				break;

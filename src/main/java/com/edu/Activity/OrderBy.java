@@ -526,17 +526,17 @@ public class OrderBy extends MainMenuActivity {
 	};
 
 	/**
-	 * Indices 0 to 3 give "0.5", "1", "2" and "5". Any other index leaves near_shop.distance
-	 * unchanged.
+	 * Indices 0 to 3 give "1", "0.5", "2" and "5", the distances of the labels in ba. Any other
+	 * index leaves near_shop.distance unchanged.
 	 */
 	private void ClickMore(int which) {
 
 		switch (which) {
 		case 0:
-			near_shop.distance = "0.5";
+			near_shop.distance = "1";
 			break;
 		case 1:
-			near_shop.distance = "1";
+			near_shop.distance = "0.5";
 			break;
 		case 2:
 			near_shop.distance = "2";

@@ -110,12 +110,13 @@ public class Telphone extends MainMenuActivity {
 									}).create().show();
 				} else if (Information.isMessage) {
 					// 设置发送短信
-					if (isPhoneNumberValid(parts[position]) == false) {
+					if (isPhoneNumberValid(parts[position])) {
 						AlertDialog.Builder builder = new AlertDialog.Builder(Telphone.this);
 						builder.setTitle("发送短信");
 						LayoutInflater factory = LayoutInflater
 								.from(Telphone.this);
 						view = factory.inflate(R.layout.sendmessage, null);
+						ed = (EditText) view.findViewById(R.id.mes_et1);
 					
 						builder.setView(view);
 						builder.setPositiveButton("发送",

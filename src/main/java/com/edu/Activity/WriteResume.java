@@ -130,8 +130,7 @@ public class WriteResume extends MainMenuActivity {
 							MyPro(WriteResume.this, "正在上传简历...");
 							if (iis != null) {
 
-								if (doParse(iis) == "2"
-										|| doParse(iis).equals("2")) {
+								if (doParse(iis).equals("2")) {
 									MyToast(WriteResume.this, "简历名称重复");
 									if (pd.isShowing()) {
 										pd.dismiss();

@@ -22,8 +22,8 @@ public class DBSQlhelp extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * This creates sail, shoucang, mess and tel in that order. All four have the same TEXT-only
-	 * column list, so a row built for one of them fits any of the others.
+	 * This creates sail, shoucang, mess and tel in that order, then myaddr. The first four have the
+	 * same TEXT-only column list, so a row built for one of them fits any of the others.
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
@@ -32,6 +32,7 @@ public class DBSQlhelp extends SQLiteOpenHelper {
 		createshoucangTable(db);
 		createMessTable(db);
 		createTelTable(db);
+		createMyAddrTable(db);
 	}
 	
 	/**
