@@ -6,14 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.edu.buy.Sail;
+import com.edu.data.DBSQlhelp;
+import com.edu.util.GetHttpData;
+import com.edu.util.ParseXml;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: open screens, wait for the app's worker threads, reset its shared state. */
@@ -49,6 +59,26 @@ final class Screens {
 		Information.isPhone = false;
 		Information.isMessage = false;
 		ShopLogin.ShopLogin_2 = false;
+	}
+
+	/** The first posting the job server finds for the keyword, read by the app's own parser. */
+	static Sail posting(String keyword) {
+		return new ParseXml().ParseSail(new GetHttpData().GetData("http://www.jobs.example/career/result?keyword="
+				+ URLEncoder.encode(keyword) + "&start=1&quantity=1")).get(0);
+	}
+
+	static Intent with(Sail posting) {
+		return new Intent().putExtra("igo", posting);
+	}
+
+	/** The number of rows in one of the app's tables. */
+	static int rows(String table) {
+		Cursor cursor = new DBSQlhelp(RuntimeEnvironment.getApplication()).getReadableDatabase()
+				.rawQuery("select count(*) from " + table, null);
+		cursor.moveToFirst();
+		int rows = cursor.getInt(0);
+		cursor.close();
+		return rows;
 	}
 
 	/** Runs the main looper until the condition holds; the app's worker threads post back to it. */
@@ -104,8 +134,21 @@ final class Screens {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
+	/** Taps the row at this position of the screen's list. */
+	static void pick(Activity screen, int listId, int position) {
+		ListView list = screen.findViewById(listId);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+
+	/** Waits until a toast with this text has been shown. */
 	static void waitToast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast(text));
+	}
+
+	/** Presses the dialog's positive button; its listener runs on the main looper. */
+	static void confirm(AlertDialog dialog) {
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The shown alert dialog with this message. */

@@ -1,0 +1,128 @@
+package com.edu.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 14 (login), 15 (register), 16 (logout), 17 (resume) and the resume part of 9. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+	private final String name = "user" + System.nanoTime() % 1000000000;
+
+	@Before
+	public void setUp() {
+		Screens.reset();
+		// The servers keep resumes by uid; a fresh one gives each test its own.
+		Login.Login_uid = name;
+	}
+
+	private void register() {
+		Regist regist = Screens.open(Regist.class);
+		Screens.type(regist, R.id.regist_ed1, name);
+		Screens.type(regist, R.id.regist_ed2, "secret1");
+		Screens.type(regist, R.id.regist_ed3, "secret1");
+		Screens.click(regist, R.id.regist_bn2);
+		Screens.waitFor(regist::isFinishing);
+	}
+
+	private Login logIn(boolean remember) {
+		Login login = Screens.open(Login.class);
+		Screens.type(login, R.id.login_ed1, name);
+		Screens.type(login, R.id.login_ed2, "secret1");
+		((CheckBox) login.findViewById(R.id.savelogin)).setChecked(remember);
+		Screens.click(login, R.id.login_bn1);
+		Screens.waitFor(login::isFinishing);
+		return login;
+	}
+
+	@Test
+	public void registerTakesANameOnce() {
+		register();
+		Regist again = Screens.open(Regist.class);
+		Screens.type(again, R.id.regist_ed1, name);
+		Screens.type(again, R.id.regist_ed2, "other22");
+		Screens.type(again, R.id.regist_ed3, "other22");
+		Screens.click(again, R.id.regist_bn2);
+		Screens.waitToast("用户已存在");
+	}
+
+	@Test
+	public void loginRemembersThePasswordAndLeadsToRegister() {
+		register();
+		Login wrong = Screens.open(Login.class);
+		Screens.type(wrong, R.id.login_ed1, name);
+		Screens.type(wrong, R.id.login_ed2, "secret2");
+		Screens.click(wrong, R.id.login_bn1);
+		Screens.waitToast("用户或密码错误");
+		assertEquals(0, Login.login);
+
+		logIn(true);
+		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, Login.login);
+		Login again = Screens.open(Login.class);
+		assertEquals(name, Screens.text(again, R.id.login_ed1));
+		assertEquals("secret1", Screens.text(again, R.id.login_ed2));
+		Screens.click(again, R.id.login_bn2);
+		assertEquals(Regist.class.getName(), Screens.started(again).getComponent().getClassName());
+		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void logoutAfterLoginEndsTheSession() {
+		register();
+		logIn(false);
+		More more = Screens.open(More.class);
+		Screens.click(more, R.id.more_2);
+		Screens.confirm(Screens.dialog("登出后状态切换为离线，您确定登出吗？"));
+		assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, Login.login);
+		Screens.click(more, R.id.more_2);
+		assertEquals(Login.class.getName(), Screens.started(more).getComponent().getClassName());
+	}
+
+	private void writeResume(String docName, String answer) {
+		ResumeManager resumes = Screens.open(ResumeManager.class);
+		Screens.click(resumes, R.id.resume_122);
+		WriteResume write = Screens.follow(resumes, WriteResume.class);
+		Screens.type(write, R.id.write_resume_name, "张三");
+		Screens.type(write, R.id.write_resume_bir, "1995-06-01");
+		Screens.type(write, R.id.write_resume_emal, "zhangsan@mail.example");
+		Screens.type(write, R.id.write_resume_rs_name, docName);
+		Screens.click(write, R.id.write_resume_submit);
+		assertEquals(answer, ShadowToast.getTextOfLatestToast());
+		assertTrue(write.isFinishing());
+	}
+
+	@Test
+	public void resumeUploadsAndRefusesADuplicateName() {
+		register();
+		logIn(false);
+		writeResume("我的简历", "简历上传成功");
+		writeResume("我的简历", "简历名称重复");
+	}
+
+	@Test
+	public void sendingAResumeNeedsLoginAndAStoredResume() {
+		Information info = Screens.open(Information.class, Screens.with(Screens.posting("电话销售")));
+		Screens.click(info, R.id.send_resume);
+		Screens.confirm(Screens.dialog("您还未登陆，是否直接进入登陆界面"));
+		assertEquals(Login.class.getName(), Screens.started(info).getComponent().getClassName());
+
+		register();
+		logIn(false);
+		Screens.click(info, R.id.send_resume);
+		Screens.confirm(Screens.dialog("没有简历，您是否现在上传"));
+		assertEquals(ResumeManager.class.getName(), Screens.started(info).getComponent().getClassName());
+
+		writeResume("销售简历", "简历上传成功");
+		Screens.click(info, R.id.send_resume);
+		assertEquals("上传简历成功", ShadowToast.getTextOfLatestToast());
+	}
+}

@@ -1,0 +1,179 @@
+package com.edu.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.edu.buy.Sail;
+
+import java.util.ArrayDeque;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 6 (filter), 7 (list mode) and 8 (map mode). */
+@RunWith(RobolectricTestRunner.class)
+public class FilterTest {
+	@Before
+	public void setUp() {
+		Screens.reset();
+	}
+
+	/** Taps a row of the filter screen, picks an entry in the screen it opens and comes back. */
+	private static void choose(ActivityController<OrderBy> filter, int row, Class<? extends MainMenuActivity> picker,
+			int pickerRow, int position) {
+		Screens.click(filter.get(), row);
+		MainMenuActivity screen = Screens.follow(filter.get(), picker);
+		if (pickerRow == 0) {
+			Screens.pick(screen, R.id.xuanzediqu, position);
+		} else {
+			Screens.click(screen, pickerRow);
+		}
+		assertTrue(screen.isFinishing());
+		filter.pause().resume();
+	}
+
+	private static void mode(OrderBy filter, int position) {
+		Spinner modes = filter.findViewById(R.id.order_by_spn2);
+		modes.getOnItemSelectedListener().onItemSelected(modes, null, position, position);
+	}
+
+	@Test
+	public void pickersFillTheFilterAndSearchOpensListOrMap() {
+		ActivityController<OrderBy> controller = Robolectric.buildActivity(OrderBy.class).setup();
+		OrderBy filter = controller.get();
+		Screens.click(filter, R.id.or_x2);
+		assertEquals("请选择分类，再选择子类", ShadowToast.getTextOfLatestToast());
+
+		choose(controller, R.id.or_x1, XuanZeOrderBy.class, 0, 0);
+		choose(controller, R.id.or_x2, XuanzeLittle.class, 0, 2);
+		choose(controller, R.id.or_x3, XuanZeAddress.class, 0, 1);
+		choose(controller, R.id.or_x4, XuanZeWangZhan.class, 0, 1);
+		choose(controller, R.id.or_xinzi, XuanZefanwei.class, R.id.fanwei_5, 0);
+		assertEquals("销售", Screens.text(filter, R.id.or_Da));
+		assertEquals("销售代表", Screens.text(filter, R.id.or_S));
+		assertEquals("北京", Screens.text(filter, R.id.or_city));
+		assertEquals("智联招聘", Screens.text(filter, R.id.or_W));
+		assertEquals("6000~8000RMB", Screens.text(filter, R.id.near_shop_S));
+
+		mode(filter, 1);
+		Screens.click(filter, R.id.or_bybn4);
+		LieBiao list = Screens.follow(filter, LieBiao.class);
+		Screens.waitFor(() -> list._todoItem.size() == 1 && !list.pd.isShowing());
+		Sail only = (Sail) list._todoItem.get(0).get("igolego");
+		assertEquals("销售代表", only.getJob_name());
+		assertEquals("北京华信科技有限公司", only.getCompany());
+
+		mode(filter, 0);
+		Screens.click(filter, R.id.or_bybn4);
+		MapView map = Screens.follow(filter, MapView.class);
+		Screens.waitFor(() -> !map.pd.isShowing());
+		assertEquals("    附近有1个职位    当前有1个职位", Screens.text(map, R.id.mapview_t1));
+	}
+
+	@Test
+	public void eachDistanceLabelSendsItsOwnDistance() {
+		OrderBy filter = Screens.open(OrderBy.class);
+		Screens.type(filter, R.id.order_by_editText2, "中关村");
+		mode(filter, 1);
+		Spinner distances = filter.findViewById(R.id.order_by_spn1);
+		String[] labels = { "1公里", "500米" };
+		int[] found = { 4, 3 };
+		for (int i = 0; i < labels.length; i++) {
+			assertEquals(labels[i], ((TextView) distances.getAdapter().getView(i, null, distances)).getText());
+			distances.getOnItemSelectedListener().onItemSelected(distances, null, i, i);
+			Screens.click(filter, R.id.or_bybn4);
+			LieBiao list = Screens.follow(filter, LieBiao.class);
+			Screens.waitFor(() -> !list.pd.isShowing());
+			assertEquals(found[i], list._todoItem.size());
+		}
+	}
+
+	@Test
+	public void listModePagesAndSwitchesToTheMap() {
+		Soso.keyword = "销售";
+		LieBiao list = Screens.open(LieBiao.class);
+		Screens.waitFor(() -> list._todoItem.size() == 5 && !list.pd.isShowing());
+		assertEquals("   附近有10个职位    当前为第1--5个职位", Screens.text(list, R.id.libiao_t2));
+		list.shang.performClick();
+		assertEquals("职位已经加载完毕", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, list.index);
+		list.addButton.performClick();
+		Screens.waitFor(() -> list._todoItem.size() == 5 && !list.pd.isShowing());
+		assertEquals("    附近有10个职位    当前为第6--10个职位", Screens.text(list, R.id.libiao_t2));
+		list.addButton.performClick();
+		assertEquals("职位已经加载完毕", ShadowToast.getTextOfLatestToast());
+		list.shang.performClick();
+		Screens.waitFor(() -> list._todoItem.size() == 5 && !list.pd.isShowing());
+		assertEquals("    附近有10个职位    当前为第6--10个职位", Screens.text(list, R.id.libiao_t2));
+
+		Screens.click(list, R.id.liebiao_shai);
+		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
+		Screens.follow(list, MapView.class);
+		assertEquals(2, LieBiao.map_index);
+		assertTrue(list.isFinishing());
+	}
+
+	/** Counts the separate marker dots (the renderer's red) on the map image. */
+	private static int markers(Bitmap image) {
+		boolean[][] seen = new boolean[image.getWidth()][image.getHeight()];
+		int dots = 0;
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
+				if (seen[x][y] || image.getPixel(x, y) != 0xFFD32F2F) {
+					continue;
+				}
+				dots++;
+				ArrayDeque<int[]> dot = new ArrayDeque<int[]>();
+				dot.push(new int[] { x, y });
+				while (!dot.isEmpty()) {
+					int[] p = dot.pop();
+					if (p[0] < 0 || p[1] < 0 || p[0] >= seen.length || p[1] >= seen[0].length || seen[p[0]][p[1]]
+							|| image.getPixel(p[0], p[1]) != 0xFFD32F2F) {
+						continue;
+					}
+					seen[p[0]][p[1]] = true;
+					dot.push(new int[] { p[0] + 1, p[1] });
+					dot.push(new int[] { p[0] - 1, p[1] });
+					dot.push(new int[] { p[0], p[1] + 1 });
+					dot.push(new int[] { p[0], p[1] - 1 });
+				}
+			}
+		}
+		return dots;
+	}
+
+	@Test
+	public void mapModeShowsOneMarkerPerPostingAndPages() {
+		Soso.keyword = "销售";
+		MapView map = Screens.open(MapView.class);
+		Screens.waitFor(() -> !map.pd.isShowing());
+		assertEquals("    附近有10个职位    当前为第1--5个职位", Screens.text(map, R.id.mapview_t1));
+		Bitmap image = ((BitmapDrawable) ((ImageView) map.findViewById(R.id.mapView_img)).getDrawable()).getBitmap();
+		assertEquals(400, image.getWidth());
+		assertEquals(400, image.getHeight());
+		assertEquals(5, markers(image));
+
+		Screens.click(map, R.id.mapview_jixu);
+		Screens.waitFor(() -> Screens.text(map, R.id.mapview_t1).contains("6--10"));
+		Screens.click(map, R.id.mapview_jixu);
+		assertEquals("职位已经加载完毕", ShadowToast.getTextOfLatestToast());
+
+		Screens.click(map, R.id.mapview_shai);
+		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
+		Screens.follow(map, LieBiao.class);
+		assertEquals(2, MapView.map_lie_index);
+	}
+}

@@ -1,0 +1,113 @@
+package com.edu.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.edu.buy.Sail;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 11 (favourites), 12 (history), 13 (call and SMS records) and 30 (bulk delete). */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+	@Before
+	public void setUp() {
+		Screens.reset();
+	}
+
+	private static ListView list(Activity screen, int id, int rows) {
+		ListView list = screen.findViewById(id);
+		Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+		return list;
+	}
+
+	/** Opens a row, then deletes it by long press and waits for the list to lose it. */
+	private static void openAndDelete(Activity screen, int id, int rows, String job) {
+		ListView list = list(screen, id, rows);
+		Screens.pick(screen, id, 0);
+		assertEquals(job, ((Sail) Screens.started(screen).getSerializableExtra("igo")).getJob_name());
+		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
+		list(screen, id, rows - 1);
+	}
+
+	/** Checks rows 0 and 2 of the bulk delete screen and deletes them. */
+	private static void deleteFirstAndThird(Edits edits) {
+		ListView list = list(edits, R.id.edit_list, 3);
+		list.setItemChecked(0, true);
+		list.setItemChecked(2, true);
+		Screens.click(edits, R.id.edit_dele);
+		assertEquals(1, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void favouritesAreListedOpenedDeletedAndBulkDeleted() {
+		for (String job : new String[] { "电话销售", "软件工程师", "人事专员", "会计" }) {
+			Screens.click(Screens.open(Information.class, Screens.with(Screens.posting(job))), R.id.in_favorites);
+		}
+		ManagerPeople manager = Screens.open(ManagerPeople.class);
+		Screens.click(manager, R.id.manager_r0);
+		Favorites favourites = Screens.follow(manager, Favorites.class);
+		openAndDelete(favourites, R.id.fav_l1, 4, "电话销售");
+		assertEquals(3, Screens.rows("shoucang"));
+
+		Screens.click(favourites, R.id.fav_bn1);
+		deleteFirstAndThird(Screens.follow(favourites, Edits.class));
+		assertEquals(1, Screens.rows("shoucang"));
+		assertEquals(0, Screens.rows("sail"));
+	}
+
+	@Test
+	public void openedResultsMakeTheHistory() {
+		Soso soso = Screens.open(Soso.class);
+		Screens.type(soso, R.id.soso_editText1, "销售");
+		Screens.click(soso, R.id.soso_search);
+		HomeMenuActivity home = Screens.follow(soso, HomeMenuActivity.class);
+		ListView results = list(home, R.id.home_l1, 6);
+		for (int row : new int[] { 0, 1, 2, 3, 0 }) {
+			Screens.pick(home, R.id.home_l1, row);
+			assertEquals(Information.class.getName(), Screens.started(home).getComponent().getClassName());
+		}
+		assertEquals(4, Screens.rows("sail"));
+
+		ManagerPeople manager = Screens.open(ManagerPeople.class);
+		Screens.click(manager, R.id.manager_r1);
+		LiuLan history = Screens.follow(manager, LiuLan.class);
+		openAndDelete(history, R.id.liulan_list, 4, "电话销售");
+		assertEquals(3, Screens.rows("sail"));
+
+		Screens.click(history, R.id.liulan_edit);
+		deleteFirstAndThird(Screens.follow(history, EditsLiuLan.class));
+		assertEquals(1, Screens.rows("sail"));
+	}
+
+	@Test
+	public void callsAndTextsAreRecordedListedAndDeleted() {
+		Information info = Screens.open(Information.class, Screens.with(Screens.posting("电话销售")));
+		Screens.click(info, R.id.in_img2);
+		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
+		Screens.click(info, R.id.in_img1);
+		AlertDialog sms = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) sms.findViewById(R.id.mes_et1)).setText("您好");
+		Screens.confirm(sms);
+
+		ManagerPeople manager = Screens.open(ManagerPeople.class);
+		Screens.click(manager, R.id.manager_r2);
+		TelRecord calls = Screens.follow(manager, TelRecord.class);
+		assertEquals("最近电话记录", Screens.text(calls, R.id.liulan_t1));
+		openAndDelete(calls, R.id.liulan_list, 1, "电话销售");
+		Screens.click(manager, R.id.manager_r3);
+		Mess_record texts = Screens.follow(manager, Mess_record.class);
+		assertEquals("最近短信记录", Screens.text(texts, R.id.liulan_t1));
+		openAndDelete(texts, R.id.liulan_list, 1, "电话销售");
+		assertEquals(0, Screens.rows("tel") + Screens.rows("mess"));
+	}
+}
