@@ -88,8 +88,12 @@ public class MenuTest {
 		Screens.confirm(Screens.dialog("你确定访问网页吗？"));
 		assertEquals(Uri.parse("http://www.jobs.example/download/jobsearch.apk"), Screens.started(manager).getData());
 
-		Screens.click(manager, R.id.manager_r12);
-		About about = Screens.follow(manager, About.class);
+		opens(manager, R.id.manager_r12, About.class);
+	}
+
+	@Test
+	public void aboutReturns() {
+		About about = Screens.open(About.class);
 		Screens.click(about, R.id.about_return);
 		assertTrue(about.isFinishing());
 	}

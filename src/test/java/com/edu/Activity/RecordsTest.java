@@ -1,18 +1,22 @@
 package com.edu.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.edu.buy.Sail;
+import com.edu.data.DBSQlhelp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 11 (favourites), 12 (history), 13 (call and SMS records) and 30 (bulk delete). */
@@ -37,56 +41,77 @@ public class RecordsTest {
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
 		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
 		list(screen, id, rows - 1);
+		assertFalse(((MainMenuActivity) screen).pd.isShowing());
 	}
 
-	/** Checks rows 0 and 2 of the bulk delete screen and deletes them. */
-	private static void deleteFirstAndThird(Edits edits) {
-		ListView list = list(edits, R.id.edit_list, 3);
-		list.setItemChecked(0, true);
-		list.setItemChecked(2, true);
-		Screens.click(edits, R.id.edit_dele);
-		assertEquals(1, list.getAdapter().getCount());
-	}
-
-	@Test
-	public void favouritesAreListedOpenedDeletedAndBulkDeleted() {
-		for (String job : new String[] { "电话销售", "软件工程师", "人事专员", "会计" }) {
+	private static void favour(String... jobs) {
+		for (String job : jobs) {
 			Screens.click(Screens.open(Information.class, Screens.with(Screens.posting(job))), R.id.in_favorites);
 		}
-		ManagerPeople manager = Screens.open(ManagerPeople.class);
-		Screens.click(manager, R.id.manager_r0);
-		Favorites favourites = Screens.follow(manager, Favorites.class);
-		openAndDelete(favourites, R.id.fav_l1, 4, "电话销售");
-		assertEquals(3, Screens.rows("shoucang"));
-
-		Screens.click(favourites, R.id.fav_bn1);
-		deleteFirstAndThird(Screens.follow(favourites, Edits.class));
-		assertEquals(1, Screens.rows("shoucang"));
-		assertEquals(0, Screens.rows("sail"));
 	}
 
-	@Test
-	public void openedResultsMakeTheHistory() {
+	/** Opens these rows of the results of a search for 销售, which writes them into the history. */
+	private static void openResults(int... rows) {
 		Soso soso = Screens.open(Soso.class);
 		Screens.type(soso, R.id.soso_editText1, "销售");
 		Screens.click(soso, R.id.soso_search);
 		HomeMenuActivity home = Screens.follow(soso, HomeMenuActivity.class);
-		ListView results = list(home, R.id.home_l1, 6);
-		for (int row : new int[] { 0, 1, 2, 3, 0 }) {
+		list(home, R.id.home_l1, 6);
+		for (int row : rows) {
 			Screens.pick(home, R.id.home_l1, row);
 			assertEquals(Information.class.getName(), Screens.started(home).getComponent().getClassName());
 		}
-		assertEquals(4, Screens.rows("sail"));
+	}
 
+	@Test
+	public void favouritesAreListedOpenedDeletedAndEdited() {
+		favour("电话销售", "软件工程师");
+		ManagerPeople manager = Screens.open(ManagerPeople.class);
+		Screens.click(manager, R.id.manager_r0);
+		Favorites favourites = Screens.follow(manager, Favorites.class);
+		openAndDelete(favourites, R.id.fav_l1, 2, "电话销售");
+		assertEquals(1, Screens.rows("shoucang"));
+		Screens.click(favourites, R.id.fav_bn1);
+		assertEquals(Edits.class.getName(), Screens.started(favourites).getComponent().getClassName());
+	}
+
+	@Test
+	public void openedResultsMakeTheHistory() {
+		openResults(0, 1, 0);
+		assertEquals(2, Screens.rows("sail"));
 		ManagerPeople manager = Screens.open(ManagerPeople.class);
 		Screens.click(manager, R.id.manager_r1);
 		LiuLan history = Screens.follow(manager, LiuLan.class);
-		openAndDelete(history, R.id.liulan_list, 4, "电话销售");
-		assertEquals(3, Screens.rows("sail"));
-
-		Screens.click(history, R.id.liulan_edit);
-		deleteFirstAndThird(Screens.follow(history, EditsLiuLan.class));
+		openAndDelete(history, R.id.liulan_list, 2, "电话销售");
 		assertEquals(1, Screens.rows("sail"));
+		Screens.click(history, R.id.liulan_edit);
+		assertEquals(EditsLiuLan.class.getName(), Screens.started(history).getComponent().getClassName());
+	}
+
+	@Test
+	public void bulkDeleteRemovesTheCheckedRows() {
+		favour("电话销售", "软件工程师", "人事专员");
+		openResults(0, 1, 2);
+		for (Edits edits : new Edits[] { Screens.open(Edits.class), Screens.open(EditsLiuLan.class) }) {
+			ListView list = list(edits, R.id.edit_list, 3);
+			list.setItemChecked(0, true);
+			list.setItemChecked(2, true);
+			Screens.click(edits, R.id.edit_dele);
+			assertEquals(1, list.getAdapter().getCount());
+		}
+		assertEquals(1, Screens.rows("shoucang"));
+		assertEquals(1, Screens.rows("sail"));
+		assertEquals(Screens.posting("软件工程师").getDescription(), only("shoucang"));
+		assertEquals(Screens.posting("电话销售").getDescription(), only("sail"));
+	}
+
+	private static String only(String table) {
+		Cursor cursor = new DBSQlhelp(RuntimeEnvironment.getApplication()).getReadableDatabase()
+				.rawQuery("select description from " + table, null);
+		cursor.moveToFirst();
+		String description = cursor.getString(0);
+		cursor.close();
+		return description;
 	}
 
 	@Test
