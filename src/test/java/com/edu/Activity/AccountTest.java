@@ -70,7 +70,7 @@ public class AccountTest {
 		assertEquals(name, Screens.text(again, R.id.login_ed1));
 		assertEquals("secret1", Screens.text(again, R.id.login_ed2));
 		Screens.click(again, R.id.login_bn2);
-		assertEquals(Regist.class.getName(), Screens.started(again).getComponent().getClassName());
+		Screens.starts(again, Regist.class);
 		assertTrue(again.isFinishing());
 	}
 
@@ -84,7 +84,7 @@ public class AccountTest {
 		assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, Login.login);
 		Screens.click(more, R.id.more_2);
-		assertEquals(Login.class.getName(), Screens.started(more).getComponent().getClassName());
+		Screens.starts(more, Login.class);
 	}
 
 	private void writeResume(String docName, String answer) {
@@ -113,13 +113,13 @@ public class AccountTest {
 		Information info = Screens.open(Information.class, Screens.with(Screens.posting("电话销售")));
 		Screens.click(info, R.id.send_resume);
 		Screens.confirm(Screens.dialog("您还未登陆，是否直接进入登陆界面"));
-		assertEquals(Login.class.getName(), Screens.started(info).getComponent().getClassName());
+		Screens.starts(info, Login.class);
 
 		register();
 		logIn(false);
 		Screens.click(info, R.id.send_resume);
 		Screens.confirm(Screens.dialog("没有简历，您是否现在上传"));
-		assertEquals(ResumeManager.class.getName(), Screens.started(info).getComponent().getClassName());
+		Screens.starts(info, ResumeManager.class);
 
 		writeResume("销售简历", "简历上传成功");
 		Screens.click(info, R.id.send_resume);

@@ -72,9 +72,7 @@ public class DetailsTest {
 		assertEquals("/map/baidu_address_map", Screens.started(info).getData().getPath());
 
 		Screens.click(info, R.id.in_xingche);
-		Intent route = Screens.started(info);
-		assertEquals(MyLocations.class.getName(), route.getComponent().getClassName());
-		assertEquals(sa.getAddress(), route.getStringExtra("igo"));
+		assertEquals(sa.getAddress(), Screens.starts(info, MyLocations.class).getStringExtra("igo"));
 	}
 
 	@Test

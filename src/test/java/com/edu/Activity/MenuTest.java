@@ -27,7 +27,7 @@ public class MenuTest {
 
 	private static void opens(Activity menu, int row, Class<?> screen) {
 		Screens.click(menu, row);
-		assertEquals(screen.getName(), Screens.started(menu).getComponent().getClassName());
+		Screens.starts(menu, screen);
 	}
 
 	private static void comingSoon(Activity menu, int... rows) {

@@ -59,7 +59,7 @@ public class RecordsTest {
 		list(home, R.id.home_l1, 6);
 		for (int row : rows) {
 			Screens.pick(home, R.id.home_l1, row);
-			assertEquals(Information.class.getName(), Screens.started(home).getComponent().getClassName());
+			Screens.starts(home, Information.class);
 		}
 	}
 
@@ -72,7 +72,7 @@ public class RecordsTest {
 		openAndDelete(favourites, R.id.fav_l1, 2, "电话销售");
 		assertEquals(1, Screens.rows("shoucang"));
 		Screens.click(favourites, R.id.fav_bn1);
-		assertEquals(Edits.class.getName(), Screens.started(favourites).getComponent().getClassName());
+		Screens.starts(favourites, Edits.class);
 	}
 
 	@Test
@@ -85,7 +85,7 @@ public class RecordsTest {
 		openAndDelete(history, R.id.liulan_list, 2, "电话销售");
 		assertEquals(1, Screens.rows("sail"));
 		Screens.click(history, R.id.liulan_edit);
-		assertEquals(EditsLiuLan.class.getName(), Screens.started(history).getComponent().getClassName());
+		Screens.starts(history, EditsLiuLan.class);
 	}
 
 	@Test

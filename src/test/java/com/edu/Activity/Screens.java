@@ -115,11 +115,16 @@ final class Screens {
 		return next[0];
 	}
 
-	/** Checks that the screen starts the expected one next, and opens it with the same intent. */
-	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+	/** Checks that the screen starts the expected one next, and returns the intent. */
+	static Intent starts(Activity from, Class<?> expected) {
 		Intent intent = started(from);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return open(expected, intent);
+		return intent;
+	}
+
+	/** Checks that the screen starts the expected one next, and opens it with the same intent. */
+	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+		return open(expected, starts(from, expected));
 	}
 
 	static void click(Activity screen, int id) {

@@ -71,7 +71,7 @@ public class SearchTest {
 		String[] words = { "销售", "兼职", "招聘会" };
 		for (int i = 0; i < tiles.length; i++) {
 			Screens.click(soso, tiles[i]);
-			assertEquals(HomeMenuActivity.class.getName(), Screens.started(soso).getComponent().getClassName());
+			Screens.starts(soso, HomeMenuActivity.class);
 			assertEquals(words[i], Soso.keyword);
 		}
 

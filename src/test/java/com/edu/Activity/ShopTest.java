@@ -85,7 +85,7 @@ public class ShopTest {
 		assertEquals("尚未开启该功能", ShadowToast.getTextOfLatestToast());
 		Screens.click(again, R.id.shoplogin_imgbn1);
 		Screens.confirm(Screens.dialog("点击确定进入人人认证~"));
-		assertEquals(RenrenLoginActivity.class.getName(), Screens.started(again).getComponent().getClassName());
+		Screens.starts(again, RenrenLoginActivity.class);
 	}
 
 	@Test
@@ -137,7 +137,7 @@ public class ShopTest {
 		assertEquals(5, Product.maxCount);
 		Screens.click(product, R.id.product_bn1);
 		Screens.confirm(Screens.dialog("您还没有登陆！你要登陆吗？"));
-		assertEquals(ShopLogin.class.getName(), Screens.started(product).getComponent().getClassName());
+		Screens.starts(product, ShopLogin.class);
 
 		Product unknown = Screens.open(Product.class, new Intent().putExtra("product", product("999")));
 		assertEquals("0", Screens.text(unknown, R.id.product_t3));
