@@ -235,7 +235,8 @@ public class LiuLan extends MainMenuActivity {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 
-			// Sent by the worker that newThread starts. This case fills the list and dismisses pd.
+			// Sent by the worker that newThread starts, and after a delete. This case fills the list
+			// and dismisses pd.
 			case 87:
 			case 83: // 更新
 				_todoItem = readDataFromeDB();
