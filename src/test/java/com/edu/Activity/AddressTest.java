@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 
-import com.edu.data.DBSQlhelp;
 import com.edu.util.MyAddr;
 
 import org.junit.Before;
@@ -75,11 +73,9 @@ public class AddressTest {
 		Screens.click(form, R.id.order_submitAddr);
 		assertEquals("13812345678", returned(form).getTell());
 		assertTrue(form.isFinishing());
-		Cursor row = new DBSQlhelp(form).getReadableDatabase().rawQuery("select cityAndDistrict, tell from myaddr", null);
-		assertEquals(1, row.getCount());
-		row.moveToFirst();
-		assertEquals("北京市海淀区。", row.getString(0));
-		assertEquals("13812345678", row.getString(1));
-		row.close();
+		assertEquals(1, Screens.rows("myaddr"));
+		String[] row = Screens.firstRow("select cityAndDistrict, tell from myaddr");
+		assertEquals("北京市海淀区。", row[0]);
+		assertEquals("13812345678", row[1]);
 	}
 }

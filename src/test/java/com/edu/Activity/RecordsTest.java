@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.edu.buy.Sail;
-import com.edu.data.DBSQlhelp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 11 (favourites), 12 (history), 13 (call and SMS records) and 30 (bulk delete). */
@@ -101,17 +98,8 @@ public class RecordsTest {
 		}
 		assertEquals(1, Screens.rows("shoucang"));
 		assertEquals(1, Screens.rows("sail"));
-		assertEquals(Screens.posting("软件工程师").getDescription(), only("shoucang"));
-		assertEquals(Screens.posting("电话销售").getDescription(), only("sail"));
-	}
-
-	private static String only(String table) {
-		Cursor cursor = new DBSQlhelp(RuntimeEnvironment.getApplication()).getReadableDatabase()
-				.rawQuery("select description from " + table, null);
-		cursor.moveToFirst();
-		String description = cursor.getString(0);
-		cursor.close();
-		return description;
+		assertEquals(Screens.posting("软件工程师").getDescription(), Screens.firstRow("select description from shoucang")[0]);
+		assertEquals(Screens.posting("电话销售").getDescription(), Screens.firstRow("select description from sail")[0]);
 	}
 
 	@Test

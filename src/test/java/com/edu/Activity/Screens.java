@@ -71,14 +71,22 @@ final class Screens {
 		return new Intent().putExtra("igo", posting);
 	}
 
+	/** The first row of a query on the app's database, its columns as text. */
+	static String[] firstRow(String sql) {
+		Cursor cursor = new DBSQlhelp(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null);
+		String[] row = new String[cursor.getColumnCount()];
+		if (cursor.moveToFirst()) {
+			for (int i = 0; i < row.length; i++) {
+				row[i] = cursor.getString(i);
+			}
+		}
+		cursor.close();
+		return row;
+	}
+
 	/** The number of rows in one of the app's tables. */
 	static int rows(String table) {
-		Cursor cursor = new DBSQlhelp(RuntimeEnvironment.getApplication()).getReadableDatabase()
-				.rawQuery("select count(*) from " + table, null);
-		cursor.moveToFirst();
-		int rows = cursor.getInt(0);
-		cursor.close();
-		return rows;
+		return Integer.parseInt(firstRow("select count(*) from " + table)[0]);
 	}
 
 	/** Runs the main looper until the condition holds; the app's worker threads post back to it. */
