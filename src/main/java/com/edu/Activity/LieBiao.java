@@ -45,7 +45,7 @@ public class LieBiao extends MainMenuActivity {
 	String L_HttpNumber = "";
 	String L_total = "";
 	/**
-	 * Current 1-based page number, starting from the page MapView last recorded.
+	 * Current 1-based page number, starting from the page MapView hands on, or from page 1.
 	 */
 	int index = MapView.map_lie_index;
 	View lin;
@@ -68,6 +68,7 @@ public class LieBiao extends MainMenuActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.libiao);
+		MapView.map_lie_index = 1;
 		// Fetches the total count before the first page is requested, so L_total is set for the
 		// page buttons.
 		returnNumber();

@@ -241,6 +241,7 @@ public class ManagerPeople extends MainMenuActivity {
 		super.onResume();
 
 		Soso.soso_true = false;
+		ZiXun.zixun = false;
 	}
 
 }

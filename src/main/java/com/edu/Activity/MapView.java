@@ -855,8 +855,9 @@ public class MapView extends MainMenuActivity {
 	 */
 	private void initView() {
 		if (LieBiao.map_true) {
-			// Starts on the page the list screen was showing.
+			// Starts on the page the list screen was showing; a later search starts on page 1.
 			index = LieBiao.map_index;
+			LieBiao.map_true = false;
 
 			if (near_shop.near_soso_address) {
 				near_shop.HttpUrl = "http://www.service.example/career/result?keyword="

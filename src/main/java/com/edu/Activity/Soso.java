@@ -44,8 +44,8 @@ public class Soso extends MainMenuActivity {
 	Button re;
 	private Button soso_shaixuan;
 	/**
-	 * Static so the value outlives this screen; every tile except the 5000 tile, and the search
-	 * icon, overwrite it before opening HomeMenuActivity.
+	 * Static so the value outlives this screen; every tile and the search icon overwrite it before
+	 * opening HomeMenuActivity.
 	 */
 	public static String keyword = "";// 当前搜索的关键字
 	public static Boolean soso_true = false;
@@ -108,8 +108,8 @@ public class Soso extends MainMenuActivity {
 				if (NetWork) {
 					new Thread() {
 						public void run() {
-							// The 5000 tile sets only the salary range, as strings from 5000 to
-							// 5000000, and leaves keyword as it was last set.
+							// The 5000 tile searches every posting in the range 5000 to 5000000.
+							keyword = "";
 							XuanZefanwei.salary_min = "5000";
 							XuanZefanwei.salary_max = "5000000";
 							Intent intent = new Intent();
@@ -141,11 +141,16 @@ public class Soso extends MainMenuActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Clears the flags of other pages each time this screen comes back to the front.
+		// Clears the flags of other pages each time this screen comes back to the front, so each
+		// search started here goes without the last one's filter and salary range.
 		near_shop.distance=null;
 		YaoYao.Yao_true=false;
 		near_shop.near_shop_true=false;
 		ZiXun.zixun=false;
+		OrderBy.ShaiXuan=false;
+		XuanZefanwei.salary_min="";
+		XuanZefanwei.salary_max="";
+		XuanZefanwei.string_dis="";
 		// ssiu is cleared before appending, so one recognition result is appended only once; the
 		// builder must be non-empty here.
 		if(IatDemoActivity.ssiu!=""){

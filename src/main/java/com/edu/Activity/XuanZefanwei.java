@@ -49,7 +49,8 @@ public class XuanZefanwei extends MainMenuActivity {
 			@Override
 			public void onClick(View v) {
 				string_dis = "不限";
-
+				salary_min = "";
+				salary_max = "";
 				finish();
 			}
 		});

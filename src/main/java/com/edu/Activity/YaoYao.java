@@ -65,6 +65,10 @@ public class YaoYao extends MainMenuActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// A shake searches around the place alone, without the filter or advice flags.
+		OrderBy.ShaiXuan = false;
+		near_shop.near_shop_true = false;
+		ZiXun.zixun = false;
 		sensorManager.registerListener(shakeListener,
 				sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
 				SensorManager.SENSOR_DELAY_NORMAL);

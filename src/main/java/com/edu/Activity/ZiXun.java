@@ -15,7 +15,7 @@ import org.taptwo.android.widget.ViewFlow;
 public class ZiXun extends MainMenuActivity {
 	Button bn;
 	/**
-	 * Set to true on creation. Nothing in this class ever sets it back to false.
+	 * Set while this tab is in front; the other tabs clear it when they come to the front.
 	 */
 	public static Boolean zixun = false;
 	/**
@@ -41,16 +41,15 @@ public class ZiXun extends MainMenuActivity {
 
 	protected void onResume() {
 		super.onResume();
-		// Runs on every return to the foreground, not only on first creation, so the flag is
-		// cleared each time.
+		// Runs on every return to the foreground, not only on first creation, so the search flag
+		// is cleared and the advice flag set each time.
 		Soso.soso_true = false;
+		zixun = true;
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.zixun);
-		// Set before intView(), so the flag is already true by the time any row can be tapped.
-		zixun = true;
 		intView();
 	}
 

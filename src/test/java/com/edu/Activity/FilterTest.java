@@ -30,25 +30,6 @@ public class FilterTest {
 		Screens.reset();
 	}
 
-	/** Taps a row of the filter screen, picks an entry in the screen it opens and comes back. */
-	private static void choose(ActivityController<OrderBy> filter, int row, Class<? extends MainMenuActivity> picker,
-			int pickerRow, int position) {
-		Screens.click(filter.get(), row);
-		MainMenuActivity screen = Screens.follow(filter.get(), picker);
-		if (pickerRow == 0) {
-			Screens.pick(screen, R.id.xuanzediqu, position);
-		} else {
-			Screens.click(screen, pickerRow);
-		}
-		assertTrue(screen.isFinishing());
-		filter.pause().resume();
-	}
-
-	private static void mode(OrderBy filter, int position) {
-		Spinner modes = filter.findViewById(R.id.order_by_spn2);
-		modes.getOnItemSelectedListener().onItemSelected(modes, null, position, position);
-	}
-
 	@Test
 	public void pickersFillTheFilterAndSearchOpensListOrMap() {
 		ActivityController<OrderBy> controller = Robolectric.buildActivity(OrderBy.class).setup();
@@ -56,18 +37,18 @@ public class FilterTest {
 		Screens.click(filter, R.id.or_x2);
 		assertEquals("请选择分类，再选择子类", ShadowToast.getTextOfLatestToast());
 
-		choose(controller, R.id.or_x1, XuanZeOrderBy.class, 0, 0);
-		choose(controller, R.id.or_x2, XuanzeLittle.class, 0, 2);
-		choose(controller, R.id.or_x3, XuanZeAddress.class, 0, 1);
-		choose(controller, R.id.or_x4, XuanZeWangZhan.class, 0, 1);
-		choose(controller, R.id.or_xinzi, XuanZefanwei.class, R.id.fanwei_5, 0);
+		Screens.choose(controller, R.id.or_x1, XuanZeOrderBy.class, 0, 0);
+		Screens.choose(controller, R.id.or_x2, XuanzeLittle.class, 0, 2);
+		Screens.choose(controller, R.id.or_x3, XuanZeAddress.class, 0, 1);
+		Screens.choose(controller, R.id.or_x4, XuanZeWangZhan.class, 0, 1);
+		Screens.choose(controller, R.id.or_xinzi, XuanZefanwei.class, R.id.fanwei_5, 0);
 		assertEquals("销售", Screens.text(filter, R.id.or_Da));
 		assertEquals("销售代表", Screens.text(filter, R.id.or_S));
 		assertEquals("北京", Screens.text(filter, R.id.or_city));
 		assertEquals("智联招聘", Screens.text(filter, R.id.or_W));
 		assertEquals("6000~8000RMB", Screens.text(filter, R.id.near_shop_S));
 
-		mode(filter, 1);
+		Screens.mode(filter, 1);
 		Screens.click(filter, R.id.or_bybn4);
 		LieBiao list = Screens.follow(filter, LieBiao.class);
 		Screens.waitFor(() -> list._todoItem.size() == 1 && !list.pd.isShowing());
@@ -75,7 +56,7 @@ public class FilterTest {
 		assertEquals("销售代表", only.getJob_name());
 		assertEquals("北京华信科技有限公司", only.getCompany());
 
-		mode(filter, 0);
+		Screens.mode(filter, 0);
 		Screens.click(filter, R.id.or_bybn4);
 		MapView map = Screens.follow(filter, MapView.class);
 		Screens.waitFor(() -> !map.pd.isShowing());
@@ -86,7 +67,7 @@ public class FilterTest {
 	public void eachDistanceLabelSendsItsOwnDistance() {
 		OrderBy filter = Screens.open(OrderBy.class);
 		Screens.type(filter, R.id.order_by_editText2, "中关村");
-		mode(filter, 1);
+		Screens.mode(filter, 1);
 		Spinner distances = filter.findViewById(R.id.order_by_spn1);
 		String[] labels = { "1公里", "500米" };
 		int[] found = { 4, 3 };
@@ -172,7 +153,6 @@ public class FilterTest {
 
 		Screens.click(map, R.id.mapview_shai);
 		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
-		Screens.follow(map, LieBiao.class);
-		assertEquals(2, MapView.map_lie_index);
+		assertEquals(2, Screens.follow(map, LieBiao.class).index);
 	}
 }

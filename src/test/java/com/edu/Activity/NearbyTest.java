@@ -56,29 +56,39 @@ public class NearbyTest {
 		assertEquals("国贸站", transit.getQueryParameter("des"));
 	}
 
-	private static void shake(YaoYao home) {
+	static void shake(YaoYao home) {
 		SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
 				.setValues(new float[] { 18f, 2f, 9.8f }).build());
 	}
 
-	@Test
-	public void shakeListsTheJobsWithinOneKilometre() {
+	/** The home tab on a device with an accelerometer and the location permission. */
+	static YaoYao home() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		YaoYao home = Screens.open(YaoYao.class);
-		shake(home);
-		assertEquals("无法获取您的位置，请打开定位后再摇", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(home).getNextStartedActivity());
+		return Screens.open(YaoYao.class);
+	}
 
+	/** Puts the device at 中关村. */
+	static void atZhongguancun(YaoYao home) {
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(39.9836);
 		here.setLongitude(116.3165);
 		LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+	}
+
+	@Test
+	public void shakeListsTheJobsWithinOneKilometre() {
+		YaoYao home = home();
+		shake(home);
+		assertEquals("无法获取您的位置，请打开定位后再摇", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home).getNextStartedActivity());
+
+		atZhongguancun(home);
 		shake(home);
 		LieBiao nearby = Screens.follow(home, LieBiao.class);
 		assertTrue(YaoYao.Yao_true);

@@ -1,6 +1,7 @@
 package com.edu.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.edu.buy.Sail;
@@ -20,6 +22,7 @@ import com.edu.util.ParseXml;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +136,26 @@ final class Screens {
 	/** Checks that the screen starts the expected one next, and opens it with the same intent. */
 	static <T extends Activity> T follow(Activity from, Class<T> expected) {
 		return open(expected, starts(from, expected));
+	}
+
+	/** Taps a row of the filter screen, picks an entry in the screen it opens and comes back. */
+	static void choose(ActivityController<OrderBy> filter, int row, Class<? extends MainMenuActivity> picker,
+			int pickerRow, int position) {
+		click(filter.get(), row);
+		MainMenuActivity screen = follow(filter.get(), picker);
+		if (pickerRow == 0) {
+			pick(screen, R.id.xuanzediqu, position);
+		} else {
+			click(screen, pickerRow);
+		}
+		assertTrue(screen.isFinishing());
+		filter.pause().resume();
+	}
+
+	/** Picks the filter screen's display mode: 0 map, 1 list. */
+	static void mode(OrderBy filter, int position) {
+		Spinner modes = filter.findViewById(R.id.order_by_spn2);
+		modes.getOnItemSelectedListener().onItemSelected(modes, null, position, position);
 	}
 
 	static void click(Activity screen, int id) {

@@ -35,7 +35,7 @@ public class SearchTest {
 		Screens.reset();
 	}
 
-	private static HomeMenuActivity results(Soso soso, int rows) {
+	static HomeMenuActivity results(Soso soso, int rows) {
 		HomeMenuActivity home = Screens.follow(soso, HomeMenuActivity.class);
 		Screens.waitFor(() -> home._todoItem.size() == rows && !home.pd.isShowing());
 		return home;
@@ -75,7 +75,6 @@ public class SearchTest {
 			assertEquals(words[i], Soso.keyword);
 		}
 
-		Soso.keyword = "";
 		Screens.click(soso, R.id.soso_r5);
 		HomeMenuActivity rich = results(soso, 5);
 		assertEquals("    搜索到21个职位    当前有5个职位", Screens.text(rich, R.id.home_t2));
