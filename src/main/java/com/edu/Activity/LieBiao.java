@@ -105,8 +105,6 @@ public class LieBiao extends MainMenuActivity {
 					+ YaoYao.Yao_longitude
 					+ "&distance=1&start=" + ((index - 1) * 5 + 1) + "&quantity=5";
 		} else if (near_shop.near_shop_true) {
-			// This branch sends no start or quantity, so the server's own paging applies and index
-			// has no effect here.
 			L_selfHttpUrl = "http://www.jobsearch.example/career/result?keyword="
 					+ URLEncoder.encode(Soso.keyword)
 					+ "&salary_min="
@@ -123,7 +121,8 @@ public class LieBiao extends MainMenuActivity {
 					+ URLEncoder.encode(XuanZeWangZhan.string_wangZhan)
 					+ "&address="
 					+ URLEncoder.encode(near_shop.city_near_shop)
-					+ "&distance=1";
+					+ "&distance=" + near_shop.distance
+					+ "&start=" + ((index - 1) * 5 + 1) + "&quantity=5";
 		} else {
 
 			// Both branches below build the same keyword query with distance and paging.
@@ -375,20 +374,21 @@ public class LieBiao extends MainMenuActivity {
 			@Override
 			public void onClick(View v) {
 				index = index + 1;
-				if (_todoItem != null) {
-					// Emptied before the fetch so the new page replaces the old rows instead of
-					// being added after them.
-					_todoItem.clear();
-				}
 
 				// index has already moved forward here. With L_total = 12, index 3 loads 11–15,
-				// while index 4 gives 15 >= 12 and shows the finished toast. L_total must already
-				// hold an integer string, or parseInt throws.
+				// while index 4 gives 15 >= 12, shows the finished toast and steps back. L_total
+				// must already hold an integer string, or parseInt throws.
 				if ((index - 1) * 5 >= Integer.parseInt(L_total)) {
 					MyToast(LieBiao.this, "职位已经加载完毕");
+					index = index - 1;
 				} else if (index < 0) {
 					MyToast(LieBiao.this, "点错了哦,再点击一下吧");
 				} else {
+					if (_todoItem != null) {
+						// Emptied before the fetch so the new page replaces the old rows instead
+						// of being added after them.
+						_todoItem.clear();
+					}
 					MyPro(LieBiao.this, "正在搜索职位，请稍等~~~");
 					if (isNetworkAvailable()) {
 
@@ -412,13 +412,13 @@ public class LieBiao extends MainMenuActivity {
 			@Override
 			public void onClick(View v) {
 				index = index - 1;
-				if (_todoItem != null) {
-					_todoItem.clear();
-				}
 
 				// Going back to page 0 fails this test and resets index to 1.
 				if ((index - 1) * 5 <= Integer.parseInt(L_total) && index != 0
 						&& index >= 0) {
+					if (_todoItem != null) {
+						_todoItem.clear();
+					}
 					MyPro(LieBiao.this, "正在加载信息，请稍等~~~");
 					if (isNetworkAvailable()) {
 						// 获取信息

@@ -247,6 +247,9 @@ public class MapView extends MainMenuActivity {
 											+ "&address="
 											+ URLEncoder
 													.encode(near_shop.city_near_shop)
+											+ "&city="
+											+ URLEncoder
+													.encode(XuanZeAddress.string_city)
 											+ "&distance="
 											+ near_shop.distance
 											+ "&class="
@@ -322,7 +325,8 @@ public class MapView extends MainMenuActivity {
 		// 上一页按钮事件
 		neat.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
-				// The page is stepped back first; index 0 is refused by the check below.
+				// The page is stepped back first; index 0 is refused by the check below and stepped
+				// forward again.
 				index--;
 
 				if (map_total == "" || map_total == null) {
@@ -517,6 +521,7 @@ public class MapView extends MainMenuActivity {
 						}.start();
 					} else {
 						MyToast(MapView.this, "职位已经加载完毕");
+						index++;
 					}
 				}
 			}
@@ -894,9 +899,8 @@ public class MapView extends MainMenuActivity {
 						+ "&origin="
 						+ URLEncoder
 								.encode(XuanZeWangZhan.string_wangZhan)
-						+ "&address="
-						+ URLEncoder.encode(near_shop.city_near_shop)
-						+ "&distance=" + "1";
+						+ "&distance=" + near_shop.distance
+						+ "&start=" + ((index - 1) * 5 + 1) + "&quantity=5";
 			} else if (OrderBy.ShaiXuan && YaoYao.Yao_true) {
 				// 摇一摇筛选
 				near_shop.HttpUrl = "http://www.service.example/career/result?keyword="
@@ -937,8 +941,8 @@ public class MapView extends MainMenuActivity {
 						+ "&origin="
 						+ URLEncoder
 								.encode(XuanZeWangZhan.string_wangZhan)
-						+ "&latitude=" + near_shop.latitude
-						+ "&longitude=" + near_shop.longitude
+						+ "&address="
+						+ URLEncoder.encode(near_shop.city_near_shop)
 						+ "&distance=" + near_shop.distance
 						+ "&start=" + ((index - 1) * 5 + 1)
 						+ "&quantity=5";
@@ -1008,7 +1012,7 @@ public class MapView extends MainMenuActivity {
 							+ URLEncoder.encode(XuanZeOrderBy.string_FenLei)
 							+ "&origin="
 							+ URLEncoder.encode(XuanZeWangZhan.string_wangZhan)
-							+ "&address=&distance=" + "1" + "&start="
+							+ "&distance=" + near_shop.distance + "&start="
 							+ ((index - 1) * 5 + 1) + "&quantity=5";
 				} else {
 					if (OrderBy.ShaiXuan && YaoYao.Yao_true) {
@@ -1047,8 +1051,8 @@ public class MapView extends MainMenuActivity {
 								+ "&origin="
 								+ URLEncoder
 										.encode(XuanZeWangZhan.string_wangZhan)
-								+ "&latitude=" + near_shop.latitude
-								+ "&longitude=" + near_shop.longitude
+								+ "&address="
+								+ URLEncoder.encode(near_shop.city_near_shop)
 								+ "&distance=" + near_shop.distance + "&start="
 								+ ((index - 1) * 5 + 1) + "&quantity=5";
 					}

@@ -158,6 +158,15 @@ final class Screens {
 		modes.getOnItemSelectedListener().onItemSelected(modes, null, position, position);
 	}
 
+	/** Searches from the filter screen in a display mode (0 map, 1 list); waits for the screen it opens. */
+	static <T extends MainMenuActivity> T search(OrderBy filter, int mode, Class<T> screen) {
+		mode(filter, mode);
+		click(filter, R.id.or_bybn4);
+		T shown = follow(filter, screen);
+		waitFor(() -> !shown.pd.isShowing());
+		return shown;
+	}
+
 	static void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 	}

@@ -24,11 +24,7 @@ public class SearchStateTest {
 	}
 
 	private static LieBiao list(ActivityController<OrderBy> filter) {
-		Screens.mode(filter.get(), 1);
-		Screens.click(filter.get(), R.id.or_bybn4);
-		LieBiao list = Screens.follow(filter.get(), LieBiao.class);
-		Screens.waitFor(() -> !list.pd.isShowing());
-		return list;
+		return Screens.search(filter.get(), 1, LieBiao.class);
 	}
 
 	@Test
@@ -106,11 +102,7 @@ public class SearchStateTest {
 		LieBiao fresh = list(filter);
 		assertEquals(1, fresh.index);
 		assertEquals(1, fresh._todoItem.size());
-		Screens.mode(filter.get(), 0);
-		Screens.click(filter.get(), R.id.or_bybn4);
-		MapView freshMap = Screens.follow(filter.get(), MapView.class);
-		Screens.waitFor(() -> !freshMap.pd.isShowing());
-		assertEquals(1, freshMap.index);
+		assertEquals(1, Screens.search(filter.get(), 0, MapView.class).index);
 
 		// 不限 after a salary range sends no range: 北京 + 销售 has three postings.
 		Screens.type(filter.get(), R.id.order_by_editText1, "");
