@@ -12,7 +12,8 @@
  *
  * Search filters of /career/result and /career/get_groupnum, by posting field (empty or 不限 means
  * no filter):
- *   keyword              job_name, company, description or type contains it
+ *   keyword              job_name, company, description or type contains it; an advice
+ *                        article answers only its own menu keyword, its type
  *   salary_min, _max     salary (a number) lies between them
  *   city                 city equals it (a trailing 市 is ignored)
  *   industry             type equals it (an entry of StringNum.all)
@@ -92,8 +93,10 @@ public class StandInServer {
             String[] rest = java.util.Arrays.copyOfRange(f, 1, f.length);
             switch (f[0]) {
                 case "job":
+                case "article":
                     Map<String, String> job = new HashMap<>();
                     for (int i = 0; i < JOB.length; i++) job.put(JOB[i], rest[i]);
+                    if (f[0].equals("article")) job.put("article", "");
                     jobs.add(job);
                     break;
                 case "place": places.add(rest); break;
@@ -258,7 +261,8 @@ public class StandInServer {
         String keyword = p.get("keyword");
         for (Map<String, String> job : jobs) {
             double salary = number(job.get("salary"), 0);
-            if (!unset(keyword) && !(job.get("job_name") + job.get("company") + job.get("description")
+            if (job.containsKey("article") ? !job.get("type").equals(keyword) : !unset(keyword)
+                    && !(job.get("job_name") + job.get("company") + job.get("description")
                     + job.get("type")).contains(keyword)) continue;
             if (salary < min || salary > max) continue;
             if (!unset(p.get("city")) && !city(p.get("city")).equals(job.get("city"))) continue;

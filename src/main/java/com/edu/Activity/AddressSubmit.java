@@ -125,8 +125,9 @@ public class AddressSubmit extends MainMenuActivity {
 	    			Bundle bundleData=new Bundle();
 	    			bundleData.putSerializable("myAddr", myAddr);
 	    			intent.putExtras(bundleData);
-	    		 	// Result code 0 means an address was submitted.
+	    		 	// Result code 0 means an address was submitted; the screen closes with it.
 	    		 	setResult(0, intent);
+	    		 	finish();
 	    	  }
 	    	  else
 	    		  showMsg(AddressSubmit.this, "请检测地址~");

@@ -41,10 +41,11 @@ public class AddressSubmitActivity extends Activity {
     @Override
     protected void onResume() {
     	super.onResume();
-    	// Text held in IatDemoActivity.builder is appended, not replaced, to the city field on
-    	// every resume, including the first after onCreate.
-    	if(IatDemoActivity.builder!=null)
-    	{cityAndDistrictText.append(IatDemoActivity.builder);}
+    	// A dictation is appended, not replaced, to the city field once: ssiu is cleared as it is
+    	// taken, as Soso takes its own.
+    	if(IatDemoActivity.ssiu!="")
+    	{IatDemoActivity.ssiu="";
+    	cityAndDistrictText.append(IatDemoActivity.builder);}
     }
 	  @Override
 	protected void onCreate(Bundle savedInstanceState) {

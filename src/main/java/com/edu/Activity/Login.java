@@ -211,6 +211,7 @@ public class Login extends MainMenuActivity {
 				Toast.makeText(Login.this, "登录成功", Toast.LENGTH_SHORT).show();
 				login = 1;
 				USERNAME = mName;
+				Login_uid = mName;
 				savaUserData(mName, mPassword);
 				finish();
 				break;

@@ -52,7 +52,7 @@ public class More extends MainMenuActivity {
 	public List<HashMap<String, Object>> _todoItem = new ArrayList<HashMap<String, Object>>();
 	/**
 	 * Message 2 shows a server error toast. Message 3 marks the user as logged out by setting
-	 * Login.login to 0. Message 102 shows a network error toast. Every message also triggers
+	 * Login.login to 0 and clearing Login.Login_uid. Message 102 shows a network error toast. Every message also triggers
 	 * System.gc().
 	 */
 	public Handler myhandler = new Handler() {
@@ -63,6 +63,7 @@ public class More extends MainMenuActivity {
 				break;
 			case 3:
 				Login.login = 0;
+				Login.Login_uid = "";
 				break;
 			case 102:
 				Toast.makeText(More.this, "有异常，貌似网络问题", 2000).show();

@@ -115,13 +115,13 @@ public class Product extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Without ShopLogin_2 the user is offered ShopLogin. "取消" has no listener and only
-				// closes the dialog.
+				// Logged in, the product goes on to the address form; without ShopLogin_2 the user is
+				// offered ShopLogin. "取消" has no listener and only closes the dialog.
 				if (ShopLogin.ShopLogin_2) {
 					Log.v("log", "foods " + igo.getAtitle());
 					Bundle date = new Bundle();
 					date.putSerializable("myJingDong", igo);
-					
+					startActivity(new Intent(Product.this, AddressSubmit.class).putExtra("bundle", date));
 				} else {
 					new AlertDialog.Builder(Product.this)
 							.setTitle("提示")

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's saved settings (remembered names, passwords and check box states).
+ * A screen's saved settings (remembered names, passwords and check box states), kept apart from
+ * every other screen's.
  */
 public class MyConfig {
 	private SharedPreferences preferences;
 
 	public MyConfig(Context context) {
-		preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+		preferences = context.getSharedPreferences(context.getClass().getName(), Context.MODE_PRIVATE);
 	}
 
 	public void SaveData(String key, String value) {

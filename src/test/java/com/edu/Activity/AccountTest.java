@@ -19,13 +19,15 @@ public class AccountTest {
 	@Before
 	public void setUp() {
 		Screens.reset();
-		// The servers keep resumes by uid; a fresh one gives each test its own.
-		Login.Login_uid = name;
 	}
 
 	private void register() {
+		register(name);
+	}
+
+	private static void register(String user) {
 		Regist regist = Screens.open(Regist.class);
-		Screens.type(regist, R.id.regist_ed1, name);
+		Screens.type(regist, R.id.regist_ed1, user);
 		Screens.type(regist, R.id.regist_ed2, "secret1");
 		Screens.type(regist, R.id.regist_ed3, "secret1");
 		Screens.click(regist, R.id.regist_bn2);
@@ -33,8 +35,12 @@ public class AccountTest {
 	}
 
 	private Login logIn(boolean remember) {
+		return logIn(name, remember);
+	}
+
+	private static Login logIn(String user, boolean remember) {
 		Login login = Screens.open(Login.class);
-		Screens.type(login, R.id.login_ed1, name);
+		Screens.type(login, R.id.login_ed1, user);
 		Screens.type(login, R.id.login_ed2, "secret1");
 		((CheckBox) login.findViewById(R.id.savelogin)).setChecked(remember);
 		Screens.click(login, R.id.login_bn1);
@@ -74,15 +80,21 @@ public class AccountTest {
 		assertTrue(again.isFinishing());
 	}
 
+	private static More logOut() {
+		More more = Screens.open(More.class);
+		Screens.click(more, R.id.more_2);
+		Screens.confirm(Screens.dialog("登出后状态切换为离线，您确定登出吗？"));
+		return more;
+	}
+
 	@Test
 	public void logoutAfterLoginEndsTheSession() {
 		register();
 		logIn(false);
-		More more = Screens.open(More.class);
-		Screens.click(more, R.id.more_2);
-		Screens.confirm(Screens.dialog("登出后状态切换为离线，您确定登出吗？"));
+		More more = logOut();
 		assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, Login.login);
+		assertEquals("", Login.Login_uid);
 		Screens.click(more, R.id.more_2);
 		Screens.starts(more, Login.class);
 	}
@@ -124,5 +136,20 @@ public class AccountTest {
 		writeResume("销售简历", "简历上传成功");
 		Screens.click(info, R.id.send_resume);
 		assertEquals("上传简历成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void eachUserHasTheirOwnResumes() {
+		register();
+		logIn(false);
+		writeResume("我的简历", "简历上传成功");
+		logOut();
+		String other = name + "b";
+		register(other);
+		logIn(other, false);
+		Information info = Screens.open(Information.class, Screens.with(Screens.posting("电话销售")));
+		Screens.click(info, R.id.send_resume);
+		Screens.confirm(Screens.dialog("没有简历，您是否现在上传"));
+		writeResume("我的简历", "简历上传成功");
 	}
 }

@@ -27,7 +27,7 @@ public class AddressTest {
 		Screens.reset();
 	}
 
-	private static void fill(Activity form, String zip, String phone) {
+	static void fill(Activity form, String zip, String phone) {
 		Screens.type(form, R.id.order_street, "中关村大街18号");
 		Screens.type(form, R.id.order_name, "张三");
 		Screens.type(form, R.id.order_zipcode, zip);
@@ -53,6 +53,7 @@ public class AddressTest {
 		Screens.click(form, R.id.order_checkAddr);
 		assertEquals("你的地址检测正确！", ShadowToast.getTextOfLatestToast());
 		Screens.click(form, R.id.order_submitAddr);
+		assertTrue(form.isFinishing());
 		MyAddr addr = returned(form);
 		assertEquals("北京市海淀区", addr.getCityAndDistrict());
 		assertEquals("100080", addr.getZipCode());
@@ -65,8 +66,12 @@ public class AddressTest {
 		AddressSubmitActivity form = controller.get();
 		Screens.click(form, R.id.say1);
 		SearchTest.dictate(Screens.follow(form, IatDemoActivity.class), "北京市海淀区");
-		controller.pause().resume();
-		assertEquals("北京市海淀区。", Screens.text(form, R.id.order_zone));
+		for (int i = 0; i < 2; i++) {
+			controller.pause().resume();
+			assertEquals("北京市海淀区。", Screens.text(form, R.id.order_zone));
+		}
+		assertEquals("", Screens.text(Screens.open(AddressSubmitActivity.class, controller.getIntent()), R.id.order_zone));
+		assertEquals("", Screens.text(Screens.open(Soso.class), R.id.soso_editText1));
 
 		fill(form, "100080", "13812345678");
 		Screens.click(form, R.id.order_checkAddr);

@@ -179,8 +179,8 @@ public class FilterTest {
 		Screens.choose(first, R.id.or_x3, XuanZeAddress.class, 0, 1);
 		MapView map = Screens.search(first.get(), 0, MapView.class);
 		Screens.click(map, R.id.mapview_jixu);
-		Screens.waitFor(() -> Screens.text(map, R.id.mapview_t1).equals("    附近有22个职位    当前为第6--10个职位"));
-		assertEquals(5, map.locations.size());
+		Screens.waitFor(() -> Screens.text(map, R.id.mapview_t1).equals("    附近有8个职位    当前有8个职位"));
+		assertEquals(3, map.locations.size());
 		for (LL place : map.locations) {
 			assertEquals(39.9, Double.parseDouble(place.getLatitude()), 0.1);
 		}
@@ -206,11 +206,11 @@ public class FilterTest {
 		Screens.type(filter, R.id.order_by_editText1, "");
 		Screens.type(filter, R.id.order_by_editText2, "");
 		LieBiao city = Screens.search(filter, 1, LieBiao.class);
-		assertEquals("   附近有22个职位    当前为第1--5个职位", Screens.text(city, R.id.libiao_t2));
+		assertEquals("   附近有8个职位    当前为第1--5个职位", Screens.text(city, R.id.libiao_t2));
 		Sail firstRow = (Sail) city._todoItem.get(0).get("igolego");
 		city.addButton.performClick();
-		Screens.waitFor(() -> city._todoItem.size() == 5 && !city.pd.isShowing());
-		assertEquals("    附近有22个职位    当前为第6--10个职位", Screens.text(city, R.id.libiao_t2));
+		Screens.waitFor(() -> city._todoItem.size() == 3 && !city.pd.isShowing());
+		assertEquals("    附近有8个职位    当前有8个职位", Screens.text(city, R.id.libiao_t2));
 		assertNotEquals(firstRow.getDescription(), ((Sail) city._todoItem.get(0).get("igolego")).getDescription());
 	}
 }

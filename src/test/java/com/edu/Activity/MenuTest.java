@@ -45,7 +45,7 @@ public class MenuTest {
 		HomeMenuActivity articles = Screens.follow(advice, HomeMenuActivity.class);
 		Screens.waitFor(() -> articles._todoItem.size() == 1 && !articles.pd.isShowing());
 		HashMap<String, Object> row = articles._todoItem.get(0);
-		assertEquals("面试指南", row.get("rr1"));
+		assertEquals("面试中如何回答薪资问题", row.get("rr1"));
 		assertEquals("职场资讯网", row.get("rr2"));
 		assertEquals("面试技巧", ((Sail) row.get("igolego")).getType());
 		assertEquals(View.GONE, articles.findViewById(R.id.bn3).getVisibility());
@@ -67,6 +67,12 @@ public class MenuTest {
 			Screens.waitFor(() -> found._todoItem.size() == 1 && !found.pd.isShowing());
 			assertEquals(keys[i], ((Sail) found._todoItem.get(0).get("igolego")).getType());
 		}
+
+		// A job search lists no article, though 从实习到部门经理 has the word.
+		Soso soso = Screens.open(Soso.class);
+		Screens.type(soso, R.id.soso_editText1, "经理");
+		Screens.click(soso, R.id.soso_search);
+		assertEquals("    搜索到4个职位    当前有4个职位", Screens.text(SearchTest.results(soso, 4), R.id.home_t2));
 	}
 
 	@Test

@@ -55,6 +55,7 @@ final class Screens {
 		ZiXun.zixun = false;
 		Login.login = 0;
 		Login.USERNAME = "";
+		Login.Login_uid = "";
 		IatDemoActivity.ssiu = "";
 		IatDemoActivity.builder = null;
 		LieBiao.map_true = false;

@@ -13,6 +13,7 @@ import android.speech.RecognizerIntent;
 import android.widget.ImageView;
 
 import com.edu.buy.Sail;
+import com.edu.util.MyAddr;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +109,9 @@ public class SearchTest {
 		assertEquals("软件工程师", Screens.text(soso, R.id.soso_editText1));
 		controller.pause().resume();
 		assertEquals("软件工程师", Screens.text(soso, R.id.soso_editText1));
+		AddressSubmitActivity form = Screens.open(AddressSubmitActivity.class,
+				new Intent().putExtra("reEditAddr", (MyAddr) null));
+		assertEquals("", Screens.text(form, R.id.order_zone));
 	}
 
 	/** Answers the speech recognizer request the voice screen made. */

@@ -81,6 +81,7 @@ public class ShopTest {
 		ShopLogin again = Screens.open(ShopLogin.class);
 		assertEquals(email, Screens.text(again, R.id.shoplogin_ed1));
 		assertEquals("secret1", Screens.text(again, R.id.shoplogin_ed2));
+		assertEquals("", Screens.text(Screens.open(Login.class), R.id.login_ed1));
 		Screens.click(again, R.id.shoplogin_imgbn2);
 		assertEquals("尚未开启该功能", ShadowToast.getTextOfLatestToast());
 		Screens.click(again, R.id.shoplogin_imgbn1);
@@ -142,5 +143,14 @@ public class ShopTest {
 		Product unknown = Screens.open(Product.class, new Intent().putExtra("product", product("999")));
 		assertEquals("0", Screens.text(unknown, R.id.product_t3));
 		assertEquals("商品999尚未上架\n", Screens.text(unknown, R.id.product_t7));
+
+		register("13812345678");
+		Screens.waitToast("注册成功");
+		ShopLogin login = logIn("secret1", false);
+		Screens.waitFor(login::isFinishing);
+		Screens.click(product, R.id.product_bn1);
+		Intent buy = Screens.starts(product, AddressSubmit.class);
+		assertEquals("冬季羽绒服",
+				((Igolego) buy.getBundleExtra("bundle").getSerializable("myJingDong")).getAtitle());
 	}
 }
