@@ -52,8 +52,8 @@ public class More extends MainMenuActivity {
 	public List<HashMap<String, Object>> _todoItem = new ArrayList<HashMap<String, Object>>();
 	/**
 	 * Message 2 shows a server error toast. Message 3 marks the user as logged out by setting
-	 * Login.login to 0 and clearing Login.Login_uid. Message 102 shows a network error toast. Every message also triggers
-	 * System.gc().
+	 * Login.login to 0 and clearing Login.Login_uid. Message 102 shows a network error toast.
+	 * Every message also triggers System.gc().
 	 */
 	public Handler myhandler = new Handler() {
 		public void handleMessage(Message msg) {
