@@ -21,10 +21,6 @@ public class AccountTest {
 		Screens.reset();
 	}
 
-	private void register() {
-		register(name);
-	}
-
 	private static void register(String user) {
 		Regist regist = Screens.open(Regist.class);
 		Screens.type(regist, R.id.regist_ed1, user);
@@ -32,10 +28,6 @@ public class AccountTest {
 		Screens.type(regist, R.id.regist_ed3, "secret1");
 		Screens.click(regist, R.id.regist_bn2);
 		Screens.waitFor(regist::isFinishing);
-	}
-
-	private Login logIn(boolean remember) {
-		return logIn(name, remember);
 	}
 
 	private static Login logIn(String user, boolean remember) {
@@ -50,7 +42,7 @@ public class AccountTest {
 
 	@Test
 	public void registerTakesANameOnce() {
-		register();
+		register(name);
 		Regist again = Screens.open(Regist.class);
 		Screens.type(again, R.id.regist_ed1, name);
 		Screens.type(again, R.id.regist_ed2, "other22");
@@ -61,7 +53,7 @@ public class AccountTest {
 
 	@Test
 	public void loginRemembersThePasswordAndLeadsToRegister() {
-		register();
+		register(name);
 		Login wrong = Screens.open(Login.class);
 		Screens.type(wrong, R.id.login_ed1, name);
 		Screens.type(wrong, R.id.login_ed2, "secret2");
@@ -69,7 +61,7 @@ public class AccountTest {
 		Screens.waitToast("用户或密码错误");
 		assertEquals(0, Login.login);
 
-		logIn(true);
+		logIn(name, true);
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, Login.login);
 		Login again = Screens.open(Login.class);
@@ -89,8 +81,8 @@ public class AccountTest {
 
 	@Test
 	public void logoutAfterLoginEndsTheSession() {
-		register();
-		logIn(false);
+		register(name);
+		logIn(name, false);
 		More more = logOut();
 		assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, Login.login);
@@ -114,8 +106,8 @@ public class AccountTest {
 
 	@Test
 	public void resumeUploadsAndRefusesADuplicateName() {
-		register();
-		logIn(false);
+		register(name);
+		logIn(name, false);
 		writeResume("我的简历", "简历上传成功");
 		writeResume("我的简历", "简历名称重复");
 	}
@@ -127,8 +119,8 @@ public class AccountTest {
 		Screens.confirm(Screens.dialog("您还未登陆，是否直接进入登陆界面"));
 		Screens.starts(info, Login.class);
 
-		register();
-		logIn(false);
+		register(name);
+		logIn(name, false);
 		Screens.click(info, R.id.send_resume);
 		Screens.confirm(Screens.dialog("没有简历，您是否现在上传"));
 		Screens.starts(info, ResumeManager.class);
@@ -140,8 +132,8 @@ public class AccountTest {
 
 	@Test
 	public void eachUserHasTheirOwnResumes() {
-		register();
-		logIn(false);
+		register(name);
+		logIn(name, false);
 		writeResume("我的简历", "简历上传成功");
 		logOut();
 		String other = name + "b";
