@@ -129,7 +129,7 @@ public class XuanZefanwei extends MainMenuActivity {
 			
 			@Override
 			public void onClick(View v) {
-				string_dis = "3000~500000";
+				string_dis = "30000~50000";
 				salary_min = "30000";
 				salary_max = "50000";
 				finish();

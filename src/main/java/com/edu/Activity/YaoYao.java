@@ -65,8 +65,13 @@ public class YaoYao extends MainMenuActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// A shake searches around the place alone, without the filter or advice flags.
+		// A shake searches around the place alone, without the filter's flags, salary range and
+		// distance or the advice flag.
 		OrderBy.ShaiXuan = false;
+		near_shop.distance = null;
+		XuanZefanwei.salary_min = "";
+		XuanZefanwei.salary_max = "";
+		XuanZefanwei.string_dis = "";
 		near_shop.near_shop_true = false;
 		ZiXun.zixun = false;
 		sensorManager.registerListener(shakeListener,

@@ -17,8 +17,10 @@ import android.net.Uri;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -64,12 +66,12 @@ public class NearbyTest {
 	}
 
 	/** The home tab on a device with an accelerometer and the location permission. */
-	static YaoYao home() {
+	static ActivityController<YaoYao> home() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		return Screens.open(YaoYao.class);
+		return Robolectric.buildActivity(YaoYao.class).setup();
 	}
 
 	/** Puts the device at 中关村. */
@@ -83,7 +85,7 @@ public class NearbyTest {
 
 	@Test
 	public void shakeListsTheJobsWithinOneKilometre() {
-		YaoYao home = home();
+		YaoYao home = home().get();
 		shake(home);
 		assertEquals("无法获取您的位置，请打开定位后再摇", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(home).getNextStartedActivity());

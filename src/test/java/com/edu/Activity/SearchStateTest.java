@@ -3,6 +3,7 @@ package com.edu.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.edu.buy.Sail;
@@ -45,12 +46,36 @@ public class SearchStateTest {
 
 		// A shake after a filter search lists the jobs around the place only.
 		list(filter);
-		YaoYao home = NearbyTest.home();
+		ActivityController<YaoYao> homeTab = NearbyTest.home();
+		YaoYao home = homeTab.get();
 		NearbyTest.atZhongguancun(home);
 		NearbyTest.shake(home);
 		LieBiao nearby = Screens.follow(home, LieBiao.class);
 		Screens.waitFor(() -> !nearby.pd.isShowing());
 		assertEquals("    附近有4个职位    当前为4个职位", Screens.text(nearby, R.id.libiao_t2));
+
+		// The salary picked in the filter from the shake's list is gone from the next shake and advice row.
+		Screens.click(nearby, R.id.liebiao_shai);
+		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+		choice.getListView().performItemClick(null, 1, 1);
+		Screens.confirm(choice);
+		ActivityController<OrderBy> around = Robolectric.buildActivity(OrderBy.class,
+				Screens.starts(nearby, OrderBy.class)).setup();
+		Screens.choose(around, R.id.or_x3, XuanZeAddress.class, 0, 0); // the filter shows and keeps 上海 from above
+		Screens.choose(around, R.id.or_xinzi, XuanZefanwei.class, R.id.fanwei_5, 0);
+		assertEquals(1, Screens.search(around.get(), 0, LieBiao.class)._todoItem.size()); // after a shake, 0 is the list
+		homeTab.pause().resume();
+		NearbyTest.shake(home);
+		LieBiao again = Screens.follow(home, LieBiao.class);
+		Screens.waitFor(() -> !again.pd.isShowing());
+		assertEquals(4, again._todoItem.size());
+		ZiXun tips = Screens.open(ZiXun.class);
+		Screens.click(tips, R.id.mianshi_r3);
+		HomeMenuActivity tip = Screens.follow(tips, HomeMenuActivity.class);
+		Screens.waitFor(() -> !tip.pd.isShowing());
+		assertEquals("    搜索到1个职位    当前有1个职位", Screens.text(tip, R.id.home_t2));
+		Screens.choose(around, R.id.or_xinzi, XuanZefanwei.class, R.id.fanwei_9, 0);
+		assertEquals("30000~50000", Screens.text(around.get(), R.id.near_shop_S));
 
 		// Each tile lists what its label says, whatever the tile before it searched.
 		int[] tiles = { R.id.soso_r2, R.id.soso_r5, R.id.soso_r1 };
