@@ -42,11 +42,9 @@ public class Jianli extends MainMenuActivity {
 			@Override
 			public void onClick(View v) {
 
-				// For this row the key is written inside the thread, and still before
-				// startActivity. The other rows write it before the thread starts.
+				ZiXun.zixun_key = "简历技巧";
 				new Thread() {
 					public void run() {
-						ZiXun.zixun_key = "简历技巧";
 						Intent intent = new Intent();
 						intent.setClass(Jianli.this, HomeMenuActivity.class);
 						startActivity(intent);

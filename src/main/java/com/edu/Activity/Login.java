@@ -118,7 +118,7 @@ public class Login extends MainMenuActivity {
 	private View.OnClickListener loginBtnListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-		if(Login_uid==""&&!Login_uid.equals("")){
+		if(!Login_uid.equals("")){
 		MyToast(Login.this, "您已登陆过");	
 		}else{
 		 	mName = ed1.getText().toString();

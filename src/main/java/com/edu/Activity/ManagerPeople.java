@@ -59,15 +59,21 @@ public class ManagerPeople extends MainMenuActivity {
 	}
 
 	public void initview() {
-		TextView favv_t3 = (TextView) findViewById(R.id.manager_ad_t1);
+		final TextView favv_t3 = (TextView) findViewById(R.id.manager_ad_t1);
 		if (isNetworkAvailable()) {
+			new Thread() {
+				@Override
+				public void run() {
 			InputStream joke = getdata
 					.GetData("http://s.server.example:3007/main/get_joke?num=2");
 			if (joke != null) {
 				jklist = px.ParseJoke(joke);
-				if (jklist != null) {
-					String jokes = jklist.get(0).getContent().toString()
-							.substring(0, 10);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+				if (jklist != null && !jklist.isEmpty()) {
+					String content = jklist.get(0).getContent().toString();
+					String jokes = content.substring(0, Math.min(10, content.length()));
 					if (jokes != null) {
 						favv_t3.setText("轻松一刻:" + jokes + "...");
 						favv_t3.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +101,11 @@ public class ManagerPeople extends MainMenuActivity {
 						});
 					}
 				}
+					}
+				});
 			}
+				}
+			}.start();
 		}
 		
 		
@@ -202,14 +212,22 @@ public class ManagerPeople extends MainMenuActivity {
 	};
 
 	private void einfonite() {
+		new Thread() {
+			@Override
+			public void run() {
 
 		String eselfHttpUrl = "http://s.server.example:3007/main/get_career_version?platform=a&mall=lianhegoumai";
-		InputStream is = getdata.GetData(eselfHttpUrl);
+		final InputStream is = getdata.GetData(eselfHttpUrl);
 		if (is != null && !is.equals("")) {
 			versionlist = px.ParseVersion(is);
+		}
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+		if (is != null && !is.equals("") && versionlist != null && !versionlist.isEmpty()) {
 			String ss = versionlist.get(0).getContent().toString()
 					.replace("\\n", "\n");
-			new AlertDialog.Builder(this)
+			new AlertDialog.Builder(ManagerPeople.this)
 					.setTitle("升级提示")
 					.setMessage(ss)
 					.setPositiveButton("确定升级",
@@ -231,9 +249,12 @@ public class ManagerPeople extends MainMenuActivity {
 							}).create().show();
 		} else {
 			Log.v("log", "获取流失败！");
-			Toast.makeText(this, "获取流失败！", 2000).show();
+			Toast.makeText(ManagerPeople.this, "获取流失败！", 2000).show();
 		}
-
+			}
+		});
+			}
+		}.start();
 	}
 
 	@Override

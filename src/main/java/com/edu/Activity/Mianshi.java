@@ -37,13 +37,10 @@ public class Mianshi extends MainMenuActivity {
 
 			@Override
 			public void onClick(View v) {
+				ZiXun.zixun_key = "面试题库";
 				new Thread() {
 					@Override
 					public void run() {
-						// Here the key is set inside the thread. The other rows set it before
-						// starting their thread, but in every case it is written before
-						// startActivity.
-						ZiXun.zixun_key = "面试题库";
 						Intent intent = new Intent();
 						intent.setClass(Mianshi.this, HomeMenuActivity.class);
 						startActivity(intent);

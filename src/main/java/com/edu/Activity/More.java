@@ -80,17 +80,21 @@ public class More extends MainMenuActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
 		favv_t2 = (TextView) findViewById(R.id.more_ad_t1);
-		 // The joke is requested only when the network is available. If the stream or the parsed
-		 // list is null, the banner keeps its layout text.
+		 // The joke is requested off the main thread, only when the network is available. If the
+		 // stream is null or the parsed list null or empty, the banner keeps its layout text.
 		 if (isNetworkAvailable()) {
+			 new Thread() {
+				 public void run() {
 			 InputStream joke = getdata.GetData("http://app-server.example:3007/main/get_joke?num=2");
 		     if (joke != null) {
 		        jklist = px.ParseJoke(joke);
-		        if (jklist != null) {
-		        	// Shows the first 7 characters of the first joke followed by "...". The full
+		        runOnUiThread(new Runnable() {
+		        	public void run() {
+		        if (jklist != null && !jklist.isEmpty()) {
+		        	// Shows up to 7 characters of the first joke followed by "...". The full
 		        	// text appears in a dialog when the banner is tapped.
-		        	String jokes = jklist.get(0).getContent()
-		        	.toString().substring(0, 7);
+		        	String content = jklist.get(0).getContent().toString();
+		        	String jokes = content.substring(0, Math.min(7, content.length()));
 		        if (jokes != null) {
 		        favv_t2.setText("轻松一刻:" + jokes + "...");
 		        favv_t2.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +115,11 @@ public class More extends MainMenuActivity {
 		          });
 			        }
 			      }
+		        	}
+		        });
 			    }
+				 }
+			 }.start();
 		 }
 		
 		r1 = (LinearLayout) this.findViewById(R.id.more_1);
@@ -167,6 +175,8 @@ public class More extends MainMenuActivity {
 				}
 				break;
 			case R.id.more_3:
+				new Thread() {
+					public void run() {
 				String url = "http://app-server.example:3007/main/get_app_list";
 				InputStream in = getdata.GetData(url);
 				// A null stream is reported as a network error through message 102.
@@ -174,9 +184,11 @@ public class More extends MainMenuActivity {
 					Log.v("log", "获取流失败！");
 					sendMessage(102);
 				} else {
-					String result = doParse(in);
+					final String result = doParse(in);
 					// A parsed result of "0" shows the "stay tuned" dialog. Any other result shows
 					// nothing.
+					runOnUiThread(new Runnable() {
+						public void run() {
 					if (result.equals("0")) {
 						new AlertDialog.Builder(More.this)
 								.setMessage("更多精彩敬请期待")
@@ -189,7 +201,11 @@ public class More extends MainMenuActivity {
 											}
 										}).show();
 					}
+						}
+					});
 				}
+					}
+				}.start();
 				break;
 			case R.id.more_4:
 				MyToast(More.this, "即将上线，随时关注版本升级信息");
@@ -229,6 +245,8 @@ public class More extends MainMenuActivity {
 				new DialogInterface.OnClickListener() {
                     @Override
                             public void onClick(DialogInterface dialog,int which) {
+                            	new Thread() {
+                            		public void run() {
                             	HttpUrl = "http://app-server.example:3007/users/logout?username="+Login.USERNAME;
                             	in =  getdata.GetData(HttpUrl);
 	                   		   	if (in == null || in.equals("")) {
@@ -238,8 +256,10 @@ public class More extends MainMenuActivity {
 	                   		   		is = new  BufferedReader(new InputStreamReader(in));
 	                   		   		try {
 										String line = is.readLine();
-										   		
-										switch (Integer.parseInt(line)) {
+										final int status = Integer.parseInt(line);
+										runOnUiThread(new Runnable() {
+											public void run() {
+										switch (status) {
 										case 1:
 												Toast.makeText(More.this, "参数异常", 2000).show();
 												break;
@@ -256,14 +276,24 @@ public class More extends MainMenuActivity {
 										default:
 											break;
 										   		}
+											}
+										});
 										
-										}catch (IOException e) {
+										}catch (IOException | NumberFormatException e) {
 											e.printStackTrace();
-											// A read failure is reported as the server error
-											// message 2.
+											// A read failure or a reply that is no number is
+											// reported as the server error message 2.
 											sendMessage(2);
+									} finally {
+										try {
+											is.close();
+										} catch (IOException e) {
+											e.printStackTrace();
+										}
 									}
                    		   		}
+                            		}
+                            	}.start();
                             }
 		}).setNegativeButton("取消", 
 				new DialogInterface.OnClickListener() {
@@ -275,7 +305,8 @@ public class More extends MainMenuActivity {
 
 
 	/**
-	 * Same fetch and banner logic as in onCreate, but it writes into tt1 instead of favv_t2.
+	 * The fetch and banner logic of onCreate, but on the calling thread and into tt1 instead of
+	 * favv_t2.
 	 */
 	private void returnJoke(){
 		if (isNetworkAvailable()) {

@@ -57,7 +57,15 @@ public class Product extends Activity {
 		igo = (Igolego) intent.getSerializableExtra("product");
 
 		// igo must be read first, because getString builds its URL from igo's product id.
+		new Thread() {
+			public void run() {
 		sting = getString();
+		runOnUiThread(new Runnable() {
+			public void run() {
+		// Nothing is shown when the rules could not be read.
+		if (sting == null) {
+			return;
+		}
 
 		// The response must hold at least seven comma-separated key=value entries in this fixed
 		// order. For example, "a=N,b=1,c=5,..." sets minCount to 1 and maxCount to 5. Fewer
@@ -98,6 +106,10 @@ public class Product extends Activity {
 		// getString appends "\n" to every line, so this last value keeps a trailing newline.
 		item = parts[6].split("=")[1];
 		t7.setText(item.toString());
+			}
+		});
+			}
+		}.start();
 	}
 
 	public void intitView() {
@@ -163,10 +175,9 @@ public class Product extends Activity {
 						+ igo.getProductId());
 
 		StringBuilder builder = new StringBuilder();
-		BufferedReader bufferedReader2;
-		try {
-			bufferedReader2 = new BufferedReader(new InputStreamReader(in,
-					"UTF-8"));
+		// Closing the reader closes in as well, also when reading fails.
+		try (BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(in,
+					"UTF-8"))) {
 			String a = "";
 
 			while ((a = bufferedReader2.readLine()) != null) {
@@ -174,7 +185,6 @@ public class Product extends Activity {
 				builder.append(a + "\n");
 
 			}
-			in.close();
 			sting = builder.toString();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -100,6 +100,7 @@ public class Regist extends MainMenuActivity {
 			};
 			tRegist.start();
 		} else {
+			pd.dismiss();
 			MyToast(this, "请检查您的网络！");
 		}		
 	}
@@ -289,7 +290,7 @@ public class Regist extends MainMenuActivity {
 	    				  MyToast(Regist.this, "用户名与密码不能相同");
 	    			  }
 	    			  else{
-	    				  if(!paswd.equalsIgnoreCase(dpass))
+	    				  if(!paswd.equals(dpass))
 	    				  {
 	    					  MyToast(Regist.this,  "两次输入密码不一致，请重新输入");
 	    				  }

@@ -62,9 +62,10 @@ public class RenrenLoginActivity extends MainMenuActivity {
 	}
 	private void goToRenzhengThread(){
    		 MyPro(RenrenLoginActivity.this, "正准备数据....");
+   		 final boolean online = isNetworkAvailable(); //判断是否联网，它的提示只能在主线程显示
    		 new Thread(){
    			 public void run(){
-   				 if(isNetworkAvailable()){ //判断是否联网
+   				 if(online){
    					 GetHttpData getHttpData = new GetHttpData();
    	   				 String luidUrl = "http://api.service.example:3007/login/get_local_id";
    	   				 InputStream luidInputStream = getHttpData.GetData(luidUrl);
@@ -80,6 +81,8 @@ public class RenrenLoginActivity extends MainMenuActivity {
    	   						 luid = buffer.toString();
    	   						 if(!luid.equals("")&& !luid.equals(null)){
    	   							 sendMessage(30255);
+   	   						 }else{
+   	   							 sendMessage(4);
    	   						 }
    	   		   				
    	   					 }catch(Exception e){
@@ -89,7 +92,7 @@ public class RenrenLoginActivity extends MainMenuActivity {
    	   					sendMessage(4);
    	   				 }
    				 }else{
-   					 sendMessage(102);
+   					 sendMessage(103);
    				 }
    				
    			 }
@@ -120,9 +123,9 @@ public class RenrenLoginActivity extends MainMenuActivity {
 			  if(pd != null) pd.dismiss();
 			  MyToast(this, "数据准备失败！");
 			  break;
-		  case 102:  //检查网络
+		  case 103:  //检查网络
 			  if(pd != null) pd.dismiss();
-			  MyPro(this, "请检查您的网络！");
+			  MyToast(this, "请检查您的网络！");
 			  break;
 		  case 30255:  //打开人人授权页面
 			  if(pd != null) pd.dismiss();
@@ -178,10 +181,13 @@ public class RenrenLoginActivity extends MainMenuActivity {
 			  }
 		  } catch (ParserConfigurationException e) {
 			  e.printStackTrace();
+			  sendMessage(3031);
 		  } catch (SAXException e) {
 			  e.printStackTrace();
+			  sendMessage(3031);
 		  } catch (IOException e) {
 			  e.printStackTrace();
+			  sendMessage(3031);
 		  }
 	}
 }

@@ -89,7 +89,7 @@ public class ShopLoader extends MainMenuActivity {
 			if ((name.length() >= 6) && (Password.length() >= 6)) {
 				if (name.equals(Password))
 					MyToast(this, "用户名与密码不能相同");
-				else if (!Password.equalsIgnoreCase(dPassword)) {
+				else if (!Password.equals(dPassword)) {
 					MyToast(this, "两次输入密码不一致，请重新输入");
 				} else if(phone.equals("") || phone.equals(null))
 				{
@@ -185,6 +185,6 @@ public class ShopLoader extends MainMenuActivity {
 			Log.v("log", "获取流失败！");
 			sendMessage(6003);
 		}
-		return true;
+		return "0".equals(is);
 	}
 }

@@ -110,7 +110,7 @@ public class WriteResume extends MainMenuActivity {
 						} else if (t1.equals("") || t1 == "") {
 							MyToast(WriteResume.this, "姓名不能为空，请重新输入");
 						} else {
-							String url = "http://www.jobsite.example/resume/online"
+							final String url = "http://www.jobsite.example/resume/online"
 									+ "?name=" + URLEncoder.encode(t1)
 									+ "&gender=" + URLEncoder.encode(t10)
 									+ "&birthday=" + URLEncoder.encode(t2)
@@ -125,12 +125,16 @@ public class WriteResume extends MainMenuActivity {
 									+ "&uid=" + Login.Login_uid + "&doc_name="
 									+ URLEncoder.encode(resume_namet11);
 
-							InputStream iis = getdata.GetData(url);
-
 							MyPro(WriteResume.this, "正在上传简历...");
-							if (iis != null) {
+							new Thread() {
+								public void run() {
+							InputStream iis = getdata.GetData(url);
+							final String answer = iis == null ? null : doParse(iis);
+							runOnUiThread(new Runnable() {
+								public void run() {
+							if (answer != null) {
 
-								if (doParse(iis).equals("2")) {
+								if (answer.equals("2")) {
 									MyToast(WriteResume.this, "简历名称重复");
 									if (pd.isShowing()) {
 										pd.dismiss();
@@ -150,6 +154,10 @@ public class WriteResume extends MainMenuActivity {
 									pd.dismiss();
 								}
 							}
+								}
+							});
+								}
+							}.start();
 						}
 
 					}
@@ -255,7 +263,7 @@ public class WriteResume extends MainMenuActivity {
 	}
 
 	public boolean checkPhone(String phone) {
-		Pattern pattern = Pattern.compile("^13/d{9}||15[8,9]/d{8}$");
+		Pattern pattern = Pattern.compile("^(13\\d{9}|15[89]\\d{8})$");
 		Matcher matcher = pattern.matcher(phone);
 		return matcher.matches();
 	}

@@ -86,11 +86,9 @@ public class ZiXun extends MainMenuActivity {
 		zonghe1.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
+				zixun_key = "今日热点";
 				new Thread() {
 					public void run() {
-						// In this handler the label is assigned inside the thread, not before the
-						// thread starts as in zonghe2.
-						zixun_key = "今日热点";
 						Intent intent = new Intent();
 						intent.setClass(ZiXun.this, HomeMenuActivity.class);
 						startActivity(intent);
@@ -131,9 +129,9 @@ public class ZiXun extends MainMenuActivity {
 
 			@Override
 			public void onClick(View v) {
+				ZiXun.zixun_key = "面试题库";
 				new Thread() {
 					public void run() {
-						ZiXun.zixun_key = "面试题库";
 						Intent intent = new Intent();
 						intent.setClass(ZiXun.this, HomeMenuActivity.class);
 						startActivity(intent);
@@ -190,9 +188,9 @@ public class ZiXun extends MainMenuActivity {
 
 			@Override
 			public void onClick(View v) {
+				ZiXun.zixun_key = "职场分享";
 				new Thread() {
 					public void run() {
-						ZiXun.zixun_key = "职场分享";
 						Intent intent = new Intent();
 						intent.setClass(ZiXun.this, HomeMenuActivity.class);
 						startActivity(intent);
@@ -249,9 +247,9 @@ public class ZiXun extends MainMenuActivity {
 
 			@Override
 			public void onClick(View v) {
+				ZiXun.zixun_key = "简历技巧";
 				new Thread() {
 					public void run() {
-						ZiXun.zixun_key = "简历技巧";
 						Intent intent = new Intent();
 						intent.setClass(ZiXun.this, HomeMenuActivity.class);
 						startActivity(intent);

@@ -40,11 +40,11 @@ public class Zonghe extends MainMenuActivity {
 
 			@Override
 			public void onClick(View v) {
+				// Writes the shared static ZiXun.zixun_key. This overwrites whatever label
+				// ZiXun last stored there.
+				ZiXun.zixun_key = "今日热点";
 				new Thread() {
 					public void run() {
-						// Writes the shared static ZiXun.zixun_key. This overwrites whatever label
-						// ZiXun last stored there.
-						ZiXun.zixun_key = "今日热点";
 						Intent intent = new Intent();
 						intent.setClass(Zonghe.this, HomeMenuActivity.class);
 						startActivity(intent);

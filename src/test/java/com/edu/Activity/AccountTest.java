@@ -1,6 +1,7 @@
 package com.edu.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -42,6 +43,14 @@ public class AccountTest {
 
 	@Test
 	public void registerTakesANameOnce() {
+		Regist offline = Screens.open(Regist.class);
+		Screens.type(offline, R.id.regist_ed1, name);
+		Screens.type(offline, R.id.regist_ed2, "secret1");
+		Screens.type(offline, R.id.regist_ed3, "secret1");
+		Screens.offline(() -> Screens.click(offline, R.id.regist_bn2));
+		assertEquals("请检查您的网络！", ShadowToast.getTextOfLatestToast());
+		assertFalse(offline.pd.isShowing());
+
 		register(name);
 		Regist again = Screens.open(Regist.class);
 		Screens.type(again, R.id.regist_ed1, name);
@@ -76,11 +85,13 @@ public class AccountTest {
 		More more = Screens.open(More.class);
 		Screens.click(more, R.id.more_2);
 		Screens.confirm(Screens.dialog("登出后状态切换为离线，您确定登出吗？"));
+		Screens.waitFor(() -> Login.login == 0);
 		return more;
 	}
 
 	@Test
 	public void logoutAfterLoginEndsTheSession() {
+		Screens.deviceNetwork();
 		register(name);
 		logIn(name, false);
 		More more = logOut();
@@ -100,12 +111,13 @@ public class AccountTest {
 		Screens.type(write, R.id.write_resume_emal, "zhangsan@mail.example");
 		Screens.type(write, R.id.write_resume_rs_name, docName);
 		Screens.click(write, R.id.write_resume_submit);
+		Screens.waitFor(write::isFinishing);
 		assertEquals(answer, ShadowToast.getTextOfLatestToast());
-		assertTrue(write.isFinishing());
 	}
 
 	@Test
 	public void resumeUploadsAndRefusesADuplicateName() {
+		Screens.deviceNetwork();
 		register(name);
 		logIn(name, false);
 		writeResume("我的简历", "简历上传成功");

@@ -77,6 +77,7 @@ public class MenuTest {
 
 	@Test
 	public void userMenuRowsOpenTheirScreens() {
+		Screens.deviceNetwork();
 		ManagerPeople manager = Screens.open(ManagerPeople.class);
 		opens(manager, R.id.manager_r0, Favorites.class);
 		opens(manager, R.id.manager_r1, LiuLan.class);
@@ -106,6 +107,7 @@ public class MenuTest {
 
 	@Test
 	public void moreMenuRows() {
+		Screens.deviceNetwork();
 		More more = Screens.open(More.class);
 		opens(more, R.id.more_1, MyLocations.class);
 		opens(more, R.id.more_2, Login.class);

@@ -44,7 +44,8 @@ public class RulesTest {
 		Regist regist = Screens.open(Regist.class);
 		refused(regist.isLegalUserNameAndPassWord("zhangsan", "", ""), "姓名与密码不能为空");
 		refused(regist.isLegalUserNameAndPassWord("zhangsan", "secret", "secret1"), "两次输入密码不一致，请重新输入");
-		assertTrue(regist.isLegalUserNameAndPassWord("zhangsan", "Secret1", "secret1"));
+		refused(regist.isLegalUserNameAndPassWord("zhangsan", "Secret1", "secret1"), "两次输入密码不一致，请重新输入");
+		assertTrue(regist.isLegalUserNameAndPassWord("zhangsan", "secret1", "secret1"));
 
 		ShopLogin shop = Screens.open(ShopLogin.class);
 		refused(shop.isLegalUserNameAndPassWord("", "secret1"), "Email与密码不能为空");

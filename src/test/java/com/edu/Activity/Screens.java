@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLEncoder;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: open screens, wait for the app's worker threads, reset its shared state. */
@@ -34,8 +43,38 @@ final class Screens {
 	private Screens() {
 	}
 
+	private static final ProxySelector PROXIES = ProxySelector.getDefault();
+
+	/** From here on, as on a device, a connection opened on the main thread fails; reset() lifts this. */
+	static void deviceNetwork() {
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (Looper.getMainLooper().isCurrentThread()) {
+					throw new NetworkOnMainThreadException();
+				}
+				return PROXIES.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+				PROXIES.connectFailed(uri, address, e);
+			}
+		});
+	}
+
+	/** Takes the step on a device with no network, then brings the network back. */
+	static void offline(Runnable step) {
+		ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+		NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		step.run();
+		shadowOf(net).setActiveNetworkInfo(online);
+	}
+
 	/** The app keeps its search and login state in statics, which outlive a test. */
 	static void reset() {
+		ProxySelector.setDefault(PROXIES);
 		Soso.keyword = "";
 		Soso.soso_true = false;
 		XuanZefanwei.salary_min = "";

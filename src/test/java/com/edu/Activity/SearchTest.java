@@ -129,12 +129,16 @@ public class SearchTest {
 		String joke = "面试官问我最大的缺点是什么，我说太诚实，他说这不算缺点，我说我不在乎你怎么想。";
 		Soso soso = Screens.open(Soso.class);
 		Screens.click(soso, R.id.soso_search);
-		Activity[] screens = { results(soso, 5), Screens.open(ManagerPeople.class), Screens.open(More.class),
-				Screens.open(Favorites.class) };
+		Activity home = results(soso, 5), favorites = Screens.open(Favorites.class);
+		Screens.deviceNetwork();
+		Activity[] screens = { home, Screens.open(ManagerPeople.class), Screens.open(More.class), favorites };
 		int[] banners = { R.id.home_t3, R.id.manager_ad_t1, R.id.more_ad_t1, R.id.favv_tt1 };
 		int[] shown = { 10, 10, 7, 7 };
 		for (int i = 0; i < screens.length; i++) {
-			assertEquals("轻松一刻:" + joke.substring(0, shown[i]) + "...", Screens.text(screens[i], banners[i]));
+			String preview = "轻松一刻:" + joke.substring(0, shown[i]) + "...";
+			Activity screen = screens[i];
+			int banner = banners[i];
+			Screens.waitFor(() -> preview.equals(Screens.text(screen, banner)));
 			Screens.click(screens[i], banners[i]);
 			assertTrue(Screens.dialog(joke).isShowing());
 		}

@@ -51,8 +51,9 @@ public class ShopTest {
 		ShopLoader form = register("13812345678");
 		Screens.waitToast("注册成功");
 		assertTrue(form.isFinishing());
-		register("13812345678");
+		ShopLoader again = register("13812345678");
 		Screens.waitToast("该Email已被注册");
+		assertFalse(again.isFinishing());
 	}
 
 	private ShopLogin logIn(String password, boolean remember) {
@@ -92,6 +93,9 @@ public class ShopTest {
 	@Test
 	public void renrenSignInIsRefusedUntilAuthorized() throws Exception {
 		RenrenLoginActivity renren = Screens.open(RenrenLoginActivity.class);
+		Screens.offline(() -> Screens.click(renren, R.id.renrenlogin_go_renzheng));
+		Screens.waitToast("请检查您的网络！");
+		assertFalse(renren.pd.isShowing());
 		Screens.click(renren, R.id.renrenlogin_yanzheng);
 		assertEquals("请先去认证！", ShadowToast.getTextOfLatestToast());
 		Screens.click(renren, R.id.renrenlogin_go_renzheng);
@@ -127,8 +131,9 @@ public class ShopTest {
 
 	@Test
 	public void productShowsItsRulesAndBuyingAsksForShopLogin() throws Exception {
+		Screens.deviceNetwork();
 		Product product = Screens.open(Product.class, new Intent().putExtra("product", product("1001")));
-		assertEquals("您可以多次购买", Screens.text(product, R.id.product_t1));
+		Screens.waitFor(() -> Screens.text(product, R.id.product_t1).equals("您可以多次购买"));
 		assertEquals("1", Screens.text(product, R.id.product_t2));
 		assertEquals("5", Screens.text(product, R.id.product_t3));
 		assertEquals("您可以退货", Screens.text(product, R.id.product_t4));
@@ -141,7 +146,7 @@ public class ShopTest {
 		Screens.starts(product, ShopLogin.class);
 
 		Product unknown = Screens.open(Product.class, new Intent().putExtra("product", product("999")));
-		assertEquals("0", Screens.text(unknown, R.id.product_t3));
+		Screens.waitFor(() -> Screens.text(unknown, R.id.product_t3).equals("0"));
 		assertEquals("商品999尚未上架\n", Screens.text(unknown, R.id.product_t7));
 
 		register("13812345678");
