@@ -145,11 +145,12 @@ public class HomeMenuActivity extends MainMenuActivity{
         }
         MyPro(HomeMenuActivity.this, "正在搜索职位，请稍等~~~");
         if (isNetworkAvailable()) {
-            // The fetch runs off the main thread; results come back through myhandler, whose
-            // handleMessage runs on the main thread.
+            // The page and the count are fetched off the main thread; results come back through
+            // myhandler, whose handleMessage runs on the main thread.
             new Thread() {
                 public void run() {
                     infoinit();
+                    returnNumber();
                     // 115 is posted even when infoinit already posted 102 for a failed fetch; the
                     // handler then runs both, in that order.
                     sendMessage(115);
@@ -182,10 +183,14 @@ public class HomeMenuActivity extends MainMenuActivity{
                                     new Thread() {
                                         public void run() {
                                             infoinit();
+                                            returnNumber();
                                             sendMessage(1122);
                                         }
                                     }.start();
                                 } else {
+                                    // No page is asked for, so the next tap asks for this one again.
+                                    index--;
+                                    index1--;
                                     sendMessage(102);
                                 }
                             }
@@ -269,6 +274,7 @@ public class HomeMenuActivity extends MainMenuActivity{
         try {
             inputStream = getResources().getAssets().open(fileName);
             eshoplist = px.ParseEshop(inputStream);
+            inputStream.close();
             // Only the first entry of eshop.xml is used. An empty list or a missing field throws
             // and is caught below, so the fields after the failing one keep their earlier values
             // and eisLogin stays false.
@@ -387,6 +393,10 @@ public class HomeMenuActivity extends MainMenuActivity{
             if(isSearch){
                 sail = px.ParseSail(is);
                 Log.v("log", "igolist=" + sail);
+                // The rows go into the adapter's list on the main thread, before the message the
+                // caller posts next.
+                runOnUiThread(new Runnable() {
+                    public void run() {
                 if (sail != null) {
                     for (int i = 0; i < sail.size(); i++) {
                         Sail sa = sail.get(i);
@@ -397,6 +407,9 @@ public class HomeMenuActivity extends MainMenuActivity{
                         }
                     }
                 }
+                adapter.notifyDataSetChanged();
+                    }
+                });
             }
         } else {
             Log.v("log", "获取流失败！");
@@ -429,7 +442,7 @@ public class HomeMenuActivity extends MainMenuActivity{
             map.put(Key[0], t1);
         }
         String t2 = sa.getJob_name();
-        t2.substring(0, 3);
+        t2 = t2.substring(0, Math.min(3, t2.length()));
         map.put(Key[1], "职位:" + t2+ "...");
 
         map.put(Key[2], "薪资:" + sa.getSalary());
@@ -474,23 +487,22 @@ public class HomeMenuActivity extends MainMenuActivity{
                     }
                     // 无break，继续执行115的处理
                 case 115:
-                    // Every returnNumber() call rebuilds the count URL and fetches it again, so
-                    // this case issues several requests. A failed fetch leaves total unchanged, so
-                    // a count fetched earlier keeps being reported.
-                    if (returnNumber()=="") {
+                    // The worker fetched the count into total before posting this. A failed fetch
+                    // leaves total unchanged, so a count fetched earlier keeps being reported.
+                    if (total == null || total.equals("")) {
                         MyToast(HomeMenuActivity.this, "网络好像有问题 请退出重试");
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
                     } else{
                         if (isNetworkAvailable()&&_todoItem.size()!=0) {
-                            if(Integer.parseInt(returnNumber())<5){
-                                home_t2.setText("    搜索到"+returnNumber()+ "个职位"+"    当前有"
-                                        +returnNumber()+"个职位");
-                            }else if(-5 < Integer.parseInt(returnNumber())-index*5 && Integer.parseInt(returnNumber())-index*5 < 0&&index*5>Integer.parseInt(returnNumber())){
-                                home_t2.setText("    搜索到"+returnNumber()+ "个职位"+"    当前有"+""+returnNumber()+"个职位");
+                            if(Integer.parseInt(total)<5){
+                                home_t2.setText("    搜索到"+total+ "个职位"+"    当前有"
+                                        +total+"个职位");
+                            }else if(-5 < Integer.parseInt(total)-index*5 && Integer.parseInt(total)-index*5 < 0&&index*5>Integer.parseInt(total)){
+                                home_t2.setText("    搜索到"+total+ "个职位"+"    当前有"+""+total+"个职位");
                             }else{
-                                home_t2.setText("    搜索到"+returnNumber()+ "个职位"+"    当前有"+""+index*5+"个职位");
+                                home_t2.setText("    搜索到"+total+ "个职位"+"    当前有"+""+index*5+"个职位");
                             }
                         }
                         adapterNotifyChange();
@@ -503,19 +515,21 @@ public class HomeMenuActivity extends MainMenuActivity{
                     if (pd.isShowing()) {
                         pd.dismiss();
                     }
-                    if(sail!=null){
-                        // Same rule as case 115, but driven by index1; when no page was parsed,
-                        // index1 is rolled back so the label does not run ahead.
-                        if(Integer.parseInt(returnNumber())<5){
-                            home_t2.setText("    搜索到"+returnNumber()+ "个职位"+"    当前有"
-                                    +returnNumber()+"个职位");
-                        }else if(-5 < Integer.parseInt(returnNumber())-index1*5 && Integer.parseInt(returnNumber())-index1*5 < 0&&index1*5>Integer.parseInt(returnNumber())){
-                            home_t2.setText("    共"+returnNumber()+ "个职位"+"    当前有"+""+returnNumber()+"个职位");
+                    if(is!=null&&sail!=null){
+                        // Same rule as case 115, but driven by index1; when no page was fetched or
+                        // parsed, index and index1 are rolled back so the next tap asks for the
+                        // same page again.
+                        if(Integer.parseInt(total)<5){
+                            home_t2.setText("    搜索到"+total+ "个职位"+"    当前有"
+                                    +total+"个职位");
+                        }else if(-5 < Integer.parseInt(total)-index1*5 && Integer.parseInt(total)-index1*5 < 0&&index1*5>Integer.parseInt(total)){
+                            home_t2.setText("    共"+total+ "个职位"+"    当前有"+""+total+"个职位");
                         }else{
-                            home_t2.setText("    共"+returnNumber()+ "个职位"+"    当前有"+""+index1*5+"个职位");
+                            home_t2.setText("    共"+total+ "个职位"+"    当前有"+""+index1*5+"个职位");
                         }
                     }else{
                         MyToast(HomeMenuActivity.this, "信号不太稳定，请重新加载");
+                        index--;
                         index1--;
                     }
 
@@ -617,12 +631,16 @@ public class HomeMenuActivity extends MainMenuActivity{
         home_t2 = (TextView) findViewById(R.id.home_t2);
         home_t3=(TextView)findViewById(R.id.home_t3);
         if (isNetworkAvailable()) {//笑话
+            new Thread() {
+                public void run() {
             joke=getdata.GetData("http://s.api.example:3007/main/get_joke?num=2");
             jklist=px.ParseJoke(joke);
-            if(jklist!=null){
-                // jklist must have a first entry whose content is at least 10 characters long,
-                // otherwise get(0) or substring throws.
-                home_t3.setText("轻松一刻:"+jklist.get(0).getContent().toString().substring(0, 10)+"...");
+            runOnUiThread(new Runnable() {
+                public void run() {
+            if(jklist!=null&&!jklist.isEmpty()){
+                // Up to the first 10 characters of the first joke are shown.
+                String content=jklist.get(0).getContent().toString();
+                home_t3.setText("轻松一刻:"+content.substring(0, Math.min(10, content.length()))+"...");
                 home_t3.setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -642,6 +660,10 @@ public class HomeMenuActivity extends MainMenuActivity{
                     }
                 });
             }
+                }
+            });
+                }
+            }.start();
         }
     }
     private void startInfonite(){
@@ -685,10 +707,15 @@ public class HomeMenuActivity extends MainMenuActivity{
         home_t2 = (TextView) findViewById(R.id.home_t2);
         home_t3=(TextView)findViewById(R.id.home_t3);
         if (isNetworkAvailable()) {//笑话
+            new Thread() {
+                public void run() {
             joke=getdata.GetData("http://s.api.example:3007/main/get_joke?num=2");
             jklist=px.ParseJoke(joke);
-            if(jklist!=null){
-                home_t3.setText("轻松一刻:"+jklist.get(0).getContent().toString().substring(0, 10)+"...");
+            runOnUiThread(new Runnable() {
+                public void run() {
+            if(jklist!=null&&!jklist.isEmpty()){
+                String content=jklist.get(0).getContent().toString();
+                home_t3.setText("轻松一刻:"+content.substring(0, Math.min(10, content.length()))+"...");
                 home_t3.setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -708,6 +735,10 @@ public class HomeMenuActivity extends MainMenuActivity{
                     }
                 });
             }
+                }
+            });
+                }
+            }.start();
         }
     }
     /**
@@ -722,7 +753,7 @@ public class HomeMenuActivity extends MainMenuActivity{
                             "insert into sail (website, job_name, release_time, description, email, comment, salary, view_num, headcount, comment_num,pic_link, http_link, address,telphone, company_introduction, longitude, latitude,city, website_num, fids, salary_range, type,company) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);",
                             new Object[] {sa.getWebsite(), sa.getJob_name(), sa.getRelease_time(), sa.getDescription(), sa.getEmail(), sa.getComment(),
                                     sa.getSalary(), sa.getView_num(), sa.getHeadcount(), sa.getComment_num(), sa.getPic_link(),
-                                    sa.getHttp_link(), sa.getAddress(), sa.getTelphone(), sa.getCompany_introduction(), sa.getLatitude(), sa.getLongitude(), sa.getCity(),
+                                    sa.getHttp_link(), sa.getAddress(), sa.getTelphone(), sa.getCompany_introduction(), sa.getLongitude(), sa.getLatitude(), sa.getCity(),
                                     sa.getWebsite_num(), sa.getFids(), sa.getSalary_range(), sa.getType(),sa.getCompany()});
         } catch (Exception e) {
             e.printStackTrace();

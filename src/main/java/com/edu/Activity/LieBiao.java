@@ -69,9 +69,6 @@ public class LieBiao extends MainMenuActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.libiao);
 		MapView.map_lie_index = 1;
-		// Fetches the total count before the first page is requested, so L_total is set for the
-		// page buttons.
-		returnNumber();
 		intiView();
 
 		MyPro(LieBiao.this, "正在搜索职位，请稍等~~~");
@@ -80,6 +77,9 @@ public class LieBiao extends MainMenuActivity {
 			new Thread() {
 				@Override
 				public void run() {
+					// Fetches the total count before the first page is requested, so L_total is
+					// set for the page buttons.
+					returnNumber();
 					infoinit();
 					sendMessage(115);
 				}
@@ -186,12 +186,18 @@ public class LieBiao extends MainMenuActivity {
 			// buttons empty before each fetch.
 			L_sail = L_px.ParseSail(L_is);
 			Log.v("log", "igolist=" + L_sail);
+			// The rows go into the adapter's list on the main thread.
+			runOnUiThread(new Runnable() {
+				public void run() {
 			if (L_sail != null) {
 				for (int i = 0; i < L_sail.size(); i++) {
 					Sail sa = L_sail.get(i);
 					AddList(DefaultValue.Info_Key2, sa);
 				}
 			}
+			adapter.notifyDataSetChanged();
+				}
+			});
 		} else {
 			Log.v("log", "获取流失败！");
 			sendMessage(102);
@@ -306,7 +312,7 @@ public class LieBiao extends MainMenuActivity {
 		}
 
 		String t2 = sa.getJob_name();
-		t2.substring(0, 2);
+		t2 = t2.substring(0, Math.min(2, t2.length()));
 		L_map.put(Key[1], "职位:" + t2 + "...");
 
 		L_map.put(Key[2], "薪资:" + sa.getSalary());
@@ -358,7 +364,7 @@ public class LieBiao extends MainMenuActivity {
 		addButton = (Button) lin.findViewById(R.id.liebiao_jixu);
 		shang = (Button) lin.findViewById(R.id.liebiao_neat);
 		// The footer holds the next and previous page buttons and sits after all data rows.
-		listView.addFooterView(lin);
+		listView.addFooterView(lin, null, false);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -388,6 +394,7 @@ public class LieBiao extends MainMenuActivity {
 						// Emptied before the fetch so the new page replaces the old rows instead
 						// of being added after them.
 						_todoItem.clear();
+						adapter.notifyDataSetChanged();
 					}
 					MyPro(LieBiao.this, "正在搜索职位，请稍等~~~");
 					if (isNetworkAvailable()) {
@@ -396,11 +403,14 @@ public class LieBiao extends MainMenuActivity {
 							@Override
 							public void run() {
 								infoinit();
+								returnNumber();
 								sendMessage(1122);
 							}
 
 						}.start();
 					} else {
+						// No page is asked for, so the next tap asks for this one again.
+						index = index - 1;
 						sendMessage(102);
 					}
 				}
@@ -418,6 +428,7 @@ public class LieBiao extends MainMenuActivity {
 						&& index >= 0) {
 					if (_todoItem != null) {
 						_todoItem.clear();
+						adapter.notifyDataSetChanged();
 					}
 					MyPro(LieBiao.this, "正在加载信息，请稍等~~~");
 					if (isNetworkAvailable()) {
@@ -428,10 +439,12 @@ public class LieBiao extends MainMenuActivity {
 							@Override
 							public void run() {
 								infoinit();
+								returnNumber();
 								sendMessage(1122);
 							}
 						}.start();
 					} else {
+						index = index + 1;
 						sendMessage(102);
 					}
 				} else {
@@ -462,34 +475,34 @@ public class LieBiao extends MainMenuActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 115:
-				if (returnNumber() == "") {
+				if (L_total == null || L_total.equals("")) {
 					MyToast(LieBiao.this, "网络好像有问题 请退出重试");
 					if (pd.isShowing()) {
 						pd.dismiss();
 					}
 					break;
 				} else {
-					if (returnNumber() != null || returnNumber() != "") {
+					if (L_total != null || L_total != "") {
 
 						if (_todoItem.size() != 0) {
-							if (Integer.parseInt(returnNumber()) < 5) {
+							if (Integer.parseInt(L_total) < 5) {
 								// A total below 5 fits on one page, so the total is shown as the
 								// current count.
-								L_t2.setText("    " + "附近有" + returnNumber()
-										+ "个职位    " + "当前为" + returnNumber()
+								L_t2.setText("    " + "附近有" + L_total
+										+ "个职位    " + "当前为" + L_total
 										+ "个职位");
-							} else if (-10 < Integer.parseInt(returnNumber())
+							} else if (-10 < Integer.parseInt(L_total)
 									- (index * 5)
-									&& Integer.parseInt(returnNumber())
+									&& Integer.parseInt(L_total)
 											- (index * 5) < 0
 									&& (index * 5) > Integer
-											.parseInt(returnNumber())) {
-								L_t2.setText("    " + "附近有" + returnNumber()
-										+ "个职位    " + "当前有" + returnNumber()
+											.parseInt(L_total)) {
+								L_t2.setText("    " + "附近有" + L_total
+										+ "个职位    " + "当前有" + L_total
 										+ "个职位");
 							} else {
 								// Otherwise the range is shown, e.g. index 2 shows "6--10".
-								L_t2.setText("   " + "附近有" + returnNumber()
+								L_t2.setText("   " + "附近有" + L_total
 										+ "个职位    " + "当前为第"
 										+ ((index - 1) * 5 + 1) + "--"
 										+ (index * 5) + "个职位");
@@ -526,17 +539,17 @@ public class LieBiao extends MainMenuActivity {
 									R.id.sail_company });
 					listView.setAdapter(adapter);
 					
-					if (Integer.parseInt(returnNumber()) < 5) {
-						L_t2.setText("    " + "附近有" + returnNumber() + "个职位    "
-								+ "当前有" + returnNumber() + "个职位");
-					} else if (-5 < Integer.parseInt(returnNumber())
+					if (Integer.parseInt(L_total) < 5) {
+						L_t2.setText("    " + "附近有" + L_total + "个职位    "
+								+ "当前有" + L_total + "个职位");
+					} else if (-5 < Integer.parseInt(L_total)
 							- (index * 5)
-							&& Integer.parseInt(returnNumber()) - (index * 5) < 0
-							&& (index * 5) > Integer.parseInt(returnNumber())) {
-						L_t2.setText("    " + "附近有" + returnNumber() + "个职位    "
-								+ "当前有" + returnNumber() + "个职位");
+							&& Integer.parseInt(L_total) - (index * 5) < 0
+							&& (index * 5) > Integer.parseInt(L_total)) {
+						L_t2.setText("    " + "附近有" + L_total + "个职位    "
+								+ "当前有" + L_total + "个职位");
 					} else {
-						L_t2.setText("    " + "附近有" + returnNumber() + "个职位    "
+						L_t2.setText("    " + "附近有" + L_total + "个职位    "
 								+ "当前为第" + ((index - 1) * 5 + 1) + "--"
 								+ (index * 5) + "个职位");
 					}
@@ -564,7 +577,7 @@ public class LieBiao extends MainMenuActivity {
 	/**
 	 * Builds the count query with the same branch rules as infoinit and stores the parsed count in
 	 * L_total. If the fetch fails, it returns the previous L_total unchanged. It blocks on the
-	 * network on whatever thread calls it.
+	 * network, so only the worker threads call it.
 	 */
 	private String returnNumber() {
 
@@ -731,7 +744,7 @@ public class LieBiao extends MainMenuActivity {
 							sa.getComment_num(), sa.getPic_link(),
 							sa.getHttp_link(), sa.getAddress(),
 							sa.getTelphone(), sa.getCompany_introduction(),
-							sa.getLatitude(), sa.getLongitude(), sa.getCity(),
+							sa.getLongitude(), sa.getLatitude(), sa.getCity(),
 							sa.getWebsite_num(), sa.getFids(),
 							sa.getSalary_range(), sa.getType(),
 							sa.getCompany() });

@@ -263,6 +263,7 @@ public class MainMenuActivity extends Activity {
 			while ((line = bufreader.readLine()) != null) {
 				buffer.append(line);
 			}
+			bufreader.close();
 			s = buffer.toString();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.edu.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,11 +9,13 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.edu.buy.LL;
 import com.edu.buy.Sail;
+import com.edu.util.DefaultValue;
 
 import java.util.ArrayDeque;
 
@@ -87,12 +90,18 @@ public class FilterTest {
 	private static void keepsItsRows(LieBiao list) {
 		assertEquals(5, list._todoItem.size());
 		Screens.pick(list, R.id.libiao_l1, 4);
-		assertEquals(((Sail) list._todoItem.get(4).get("igolego")).getJob_name(),
+		Sail sa = (Sail) list._todoItem.get(4).get("igolego");
+		assertEquals(sa.getJob_name(),
 				((Sail) Screens.starts(list, Information.class).getSerializableExtra("igo")).getJob_name());
+		assertEquals("职位:" + sa.getJob_name().substring(0, 2) + "...", list._todoItem.get(4).get(DefaultValue.Info_Key2[1]));
+		Screens.keepsItsPlace(sa);
+		ListView rows = list.findViewById(R.id.libiao_l1);
+		assertFalse(rows.getAdapter().isEnabled(5));
 	}
 
 	@Test
 	public void listModePagesAndSwitchesToTheMap() {
+		Screens.deviceNetwork();
 		Soso.keyword = "销售";
 		LieBiao list = Screens.open(LieBiao.class);
 		Screens.waitFor(() -> list._todoItem.size() == 5 && !list.pd.isShowing());

@@ -40,6 +40,7 @@ public class MenuTest {
 
 	@Test
 	public void adviceRowsListTheirArticlesAndDetailsHideContacts() {
+		Screens.deviceNetwork();
 		ZiXun advice = Screens.open(ZiXun.class);
 		Screens.click(advice, R.id.mianshi_r3);
 		HomeMenuActivity articles = Screens.follow(advice, HomeMenuActivity.class);

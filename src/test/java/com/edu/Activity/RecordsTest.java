@@ -76,6 +76,7 @@ public class RecordsTest {
 	public void openedResultsMakeTheHistory() {
 		openResults(0, 1, 0);
 		assertEquals(2, Screens.rows("sail"));
+		Screens.keepsItsPlace(Screens.posting("电话销售"));
 		ManagerPeople manager = Screens.open(ManagerPeople.class);
 		Screens.click(manager, R.id.manager_r1);
 		LiuLan history = Screens.follow(manager, LiuLan.class);

@@ -1,5 +1,6 @@
 package com.edu.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,8 +116,8 @@ final class Screens {
 	}
 
 	/** The first row of a query on the app's database, its columns as text. */
-	static String[] firstRow(String sql) {
-		Cursor cursor = new DBSQlhelp(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null);
+	static String[] firstRow(String sql, String... args) {
+		Cursor cursor = new DBSQlhelp(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, args);
 		String[] row = new String[cursor.getColumnCount()];
 		if (cursor.moveToFirst()) {
 			for (int i = 0; i < row.length; i++) {
@@ -125,6 +126,12 @@ final class Screens {
 		}
 		cursor.close();
 		return row;
+	}
+
+	/** Checks that the posting's history row holds its longitude and latitude each in its own column. */
+	static void keepsItsPlace(Sail posting) {
+		assertArrayEquals(new String[] { posting.getLongitude(), posting.getLatitude() },
+				firstRow("select longitude, latitude from sail where job_name = ?", posting.getJob_name()));
 	}
 
 	/** The number of rows in one of the app's tables. */

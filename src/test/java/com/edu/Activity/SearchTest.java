@@ -13,6 +13,7 @@ import android.speech.RecognizerIntent;
 import android.widget.ImageView;
 
 import com.edu.buy.Sail;
+import com.edu.util.DefaultValue;
 import com.edu.util.MyAddr;
 
 import org.junit.Before;
@@ -44,6 +45,7 @@ public class SearchTest {
 
 	@Test
 	public void keywordSearchListsFivePostingsAPageUntilTheEnd() {
+		Screens.deviceNetwork();
 		Soso soso = Screens.open(Soso.class);
 		Screens.type(soso, R.id.soso_editText1, "销售");
 		Screens.click(soso, R.id.soso_search);
@@ -52,8 +54,11 @@ public class SearchTest {
 		for (HashMap<String, Object> row : home._todoItem) {
 			Sail sa = (Sail) row.get("igolego");
 			assertTrue((sa.getJob_name() + sa.getCompany() + sa.getDescription() + sa.getType()).contains("销售"));
+			assertEquals("职位:" + sa.getJob_name().substring(0, 3) + "...", row.get(DefaultValue.Info_Key2[1]));
 		}
 
+		Screens.offline(home.addButton::performClick);
+		Screens.waitToast("网络异常");
 		home.addButton.performClick();
 		Screens.waitFor(() -> home._todoItem.size() == 10 && !home.pd.isShowing());
 		assertEquals("    共10个职位    当前有10个职位", Screens.text(home, R.id.home_t2));
@@ -127,11 +132,11 @@ public class SearchTest {
 	@Test
 	public void jokeBannersPreviewTheJokeAndShowItWhole() {
 		String joke = "面试官问我最大的缺点是什么，我说太诚实，他说这不算缺点，我说我不在乎你怎么想。";
+		Activity favorites = Screens.open(Favorites.class);
+		Screens.deviceNetwork();
 		Soso soso = Screens.open(Soso.class);
 		Screens.click(soso, R.id.soso_search);
-		Activity home = results(soso, 5), favorites = Screens.open(Favorites.class);
-		Screens.deviceNetwork();
-		Activity[] screens = { home, Screens.open(ManagerPeople.class), Screens.open(More.class), favorites };
+		Activity[] screens = { results(soso, 5), Screens.open(ManagerPeople.class), Screens.open(More.class), favorites };
 		int[] banners = { R.id.home_t3, R.id.manager_ad_t1, R.id.more_ad_t1, R.id.favv_tt1 };
 		int[] shown = { 10, 10, 7, 7 };
 		for (int i = 0; i < screens.length; i++) {
