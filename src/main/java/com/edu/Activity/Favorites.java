@@ -88,16 +88,19 @@ public class Favorites extends MainMenuActivity {
 			}	
 		});
 		// The joke preview is filled in only when a network is available and the fetch and parse
-		// both return non-null.
+		// both return a joke. The fetch runs off the main thread, the preview on it.
 		if(isNetworkAvailable()){
+			new Thread(){
+				public void run(){
 			joke=getdata.GetData("http://jokes.example:3007/main/get_joke?num=2");
 			if(joke!=null){
 				jklist=px.ParseJoke(joke);
-				if(jklist!=null){
-					 // The preview takes the first 7 characters of the first joke. The list must
-					 // hold at least one joke and its content must be at least 7 characters long,
-					 // or get(0) or substring throws.
-					 String t=jklist.get(0).getContent().toString().substring(0, 7);
+				runOnUiThread(new Runnable(){
+					public void run(){
+				if(jklist!=null&&!jklist.isEmpty()){
+					 // The preview takes up to the first 7 characters of the first joke.
+					 String content=jklist.get(0).getContent().toString();
+					 String t=content.substring(0, Math.min(7, content.length()));
 					 
 					 if(t!=null){
 						 favv_t1.setText("轻松一刻:"+t+"...");
@@ -121,17 +124,22 @@ public class Favorites extends MainMenuActivity {
 							});
 					 }
 				}
+					}
+				});
 			}
+				}
+			}.start();
 		}
 		 MyPro(Favorites.this,"努力更新中~~~");
-		 // The worker only prepares the adapter and listeners. Message 114 attaches the adapter
-		 // and dismisses pd on the handler's thread.
-		 new Thread(){
+		 // update() reads the table and prepares the adapter and listeners on the main thread,
+		 // before onResume's message 105 reads it again. Message 114 attaches the adapter and
+		 // dismisses pd.
+		 runOnUiThread(new Runnable(){
 				public void run(){
 					 update();
 					 sendMessage(114);
 				}
-		 }.start();
+		 });
 	}
 
 	private void update() {
@@ -163,9 +171,8 @@ public class Favorites extends MainMenuActivity {
 				LongMenuSelect(position);
 
 				Log.v("具体的项目", position + "aa");
-				// Returning false leaves the long press unconsumed, so an item click can follow
-				// it.
-				return false;
+				// The long press is consumed, so no item click follows it.
+				return true;
 			}
 		});
 
@@ -184,12 +191,12 @@ public class Favorites extends MainMenuActivity {
 	}
 
 	public ArrayList<HashMap<String, Object>> queryJingDongData() {
-		try {
-			Cursor cursor = db
+		// The cursor is closed also when a row throws.
+		try (Cursor cursor = db
 					.getReadableDatabase()
 					.rawQuery(
 							"select * from shoucang",
-							null);
+							null)) {
 
 			// Columns 0 to 22 are passed by position, so the Sail constructor's argument order
 			// must match the table's column order.
@@ -241,7 +248,6 @@ public class Favorites extends MainMenuActivity {
 			}
 			// The helper reopens the database on the next getReadableDatabase call, so closing it
 			// here does not block later reads.
-			cursor.close();
 			(db).getReadableDatabase().close();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -206,14 +206,21 @@ public class Information extends MainMenuActivity {
 								}).create().show();
 					}else{
 						MyPro(Information.this,"正在检查您是否有简历存在");
+						// The requests run off the main thread; what they show runs on it.
+						new Thread() {
+							public void run() {
 						String ur = "http://www.jobsearch.example/resume/sta_resume?uid="+Login.Login_uid;
 						InputStream is = getdata.GetData(ur);
 						if(is==null||is.equals("")){
 							Log.v("log", "获取流失败！");
+							runOnUiThread(new Runnable() {
+								public void run() {
 							if(pd.isShowing()){
 								pd.dismiss();
 							}
 							MyToast(Information.this, "网络似乎有问题，请稍后重试");
+								}
+							});
 						}else{
 							if(in_resume!=null){
 								in_resume.clear();
@@ -221,15 +228,21 @@ public class Information extends MainMenuActivity {
 							in_resume =px.Parseresume(is);
 							in_status=in_resume.get(0).getStatus().toString();
 							if(in_status=="0"||in_status.equals("0")){
+								runOnUiThread(new Runnable() {
+									public void run() {
 								if(pd.isShowing()){
 									pd.dismiss();
 								}
 								MyPro(Information.this, "有您的简历，正在为您上传...");
+									}
+								});
 								String doc_name = in_resume.get(0).getDoc_name().toString();
 								String uurl = "http://www.jobsearch.example/resume/send_resume?uid="+Login.Login_uid+"&email="+URLEncoder.encode(sa.getEmail().toString())+"&doc_name="+URLEncoder.encode(doc_name);
 								InputStream iis = getdata.GetData(uurl);
-								String flag = doParse(iis);
-								if(flag=="0"||flag.equals("0")){
+								final String flag = iis == null ? null : doParse(iis);
+								runOnUiThread(new Runnable() {
+									public void run() {
+								if(flag=="0"||"0".equals(flag)){
 									if(pd.isShowing()){
 										pd.dismiss();
 									}
@@ -240,7 +253,11 @@ public class Information extends MainMenuActivity {
 									}
 									MyToast(Information.this, "简历上传失败");
 								}
+									}
+								});
 							}else{
+								runOnUiThread(new Runnable() {
+									public void run() {
 								if(pd.isShowing()){
 									pd.dismiss();
 								}
@@ -263,8 +280,12 @@ public class Information extends MainMenuActivity {
 
 											}
 										}).create().show();
+									}
+								});
 							}
 						}			
+							}
+						}.start();
 					}		
 				}		
 			}
@@ -785,7 +806,7 @@ public class Information extends MainMenuActivity {
 							sa.getComment_num(), sa.getPic_link(),
 							sa.getHttp_link(), sa.getAddress(),
 							sa.getTelphone(), sa.getCompany_introduction(),
-							sa.getLatitude(), sa.getLongitude(), sa.getCity(),
+							sa.getLongitude(), sa.getLatitude(), sa.getCity(),
 							sa.getWebsite_num(), sa.getFids(),
 							sa.getSalary_range(), sa.getType(),
 							sa.getCompany() });
@@ -811,7 +832,7 @@ public class Information extends MainMenuActivity {
 							sa.getComment_num(), sa.getPic_link(),
 							sa.getHttp_link(), sa.getAddress(),
 							sa.getTelphone(), sa.getCompany_introduction(),
-							sa.getLatitude(), sa.getLongitude(), sa.getCity(),
+							sa.getLongitude(), sa.getLatitude(), sa.getCity(),
 							sa.getWebsite_num(), sa.getFids(),
 							sa.getSalary_range(), sa.getType(),
 							sa.getCompany() });
@@ -838,7 +859,7 @@ public class Information extends MainMenuActivity {
 								sa.getComment_num(), sa.getPic_link(),
 								sa.getHttp_link(), sa.getAddress(),
 								sa.getTelphone(), sa.getCompany_introduction(),
-								sa.getLatitude(), sa.getLongitude(), sa.getCity(),
+								sa.getLongitude(), sa.getLatitude(), sa.getCity(),
 								sa.getWebsite_num(), sa.getFids(),
 								sa.getSalary_range(), sa.getType(),
 								sa.getCompany() });
@@ -863,7 +884,7 @@ public class Information extends MainMenuActivity {
 							sa.getComment_num(), sa.getPic_link(),
 							sa.getHttp_link(), sa.getAddress(),
 							sa.getTelphone(), sa.getCompany_introduction(),
-							sa.getLatitude(), sa.getLongitude(), sa.getCity(),
+							sa.getLongitude(), sa.getLatitude(), sa.getCity(),
 							sa.getWebsite_num(), sa.getFids(),
 							sa.getSalary_range(), sa.getType(),
 							sa.getCompany() });
@@ -953,7 +974,7 @@ public class Information extends MainMenuActivity {
 	// 分析所得到的信息是否是电话，如果是，就分割出来到电话列表里。
 	// 获得电话号码，如果有几个电话，就返回几个电话
 	public String[] getTel() {
-		String[] tel = null;
+		String[] tel = new String[0];
 		String telphone = sa.getTelphone();
 		if (telphone != null && telphone != "") {
 			if (telphone.split("/").length != 0) {

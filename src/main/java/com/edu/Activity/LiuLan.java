@@ -103,9 +103,8 @@ public class LiuLan extends MainMenuActivity {
 				LongMenuSelect(position);
 
 				Log.v("具体的项目", position + "aa");
-				// Returning false leaves the long press unconsumed, so an item click can follow
-				// it.
-				return false;
+				// The long press is consumed, so no item click follows it.
+				return true;
 			}
 		});
 

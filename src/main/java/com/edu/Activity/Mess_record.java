@@ -93,7 +93,7 @@ public class Mess_record extends MainMenuActivity {
 					int position, long arg3) {
 				LongMenuSelect(position);
 				Log.v("具体的项目", position + "aa");
-				return false;
+				return true;
 			}
 		});
 

@@ -146,9 +146,8 @@ public class TelRecord extends MainMenuActivity {
 					int position, long arg3) {
 				LongMenuSelect(position);
 				Log.v("具体的项目", position + "aa");
-				// Returning false leaves the long press unconsumed, so the list may also deliver
-				// an item click afterwards.
-				return false;
+				// The long press is consumed, so no item click follows it.
+				return true;
 			}
 		});
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import org.junit.Before;
@@ -126,7 +127,9 @@ public class AccountTest {
 
 	@Test
 	public void sendingAResumeNeedsLoginAndAStoredResume() {
-		Information info = Screens.open(Information.class, Screens.with(Screens.posting("电话销售")));
+		Intent posting = Screens.with(Screens.posting("电话销售"));
+		Screens.deviceNetwork();
+		Information info = Screens.open(Information.class, posting);
 		Screens.click(info, R.id.send_resume);
 		Screens.confirm(Screens.dialog("您还未登陆，是否直接进入登陆界面"));
 		Screens.starts(info, Login.class);
@@ -139,7 +142,7 @@ public class AccountTest {
 
 		writeResume("销售简历", "简历上传成功");
 		Screens.click(info, R.id.send_resume);
-		assertEquals("上传简历成功", ShadowToast.getTextOfLatestToast());
+		Screens.waitToast("上传简历成功");
 	}
 
 	@Test

@@ -56,6 +56,8 @@ public class MenuTest {
 		assertEquals("面试中如何回答薪资问题", Screens.text(info, R.id.in_t9));
 		assertEquals(View.GONE, info.findViewById(R.id.infor_tel).getVisibility());
 		assertEquals(View.GONE, info.findViewById(R.id.infor_add).getVisibility());
+		Screens.click(info, R.id.in_img1);
+		assertEquals("该号码不是手机号码", ShadowToast.getTextOfLatestToast());
 
 		Class<?>[] menus = { Jianli.class, Mianshi.class, Zonghe.class };
 		int[] rows = { R.id.jianli_r2, R.id.mianshi_r1, R.id.zonghe_r1 };

@@ -2,6 +2,7 @@ package com.edu.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -35,7 +36,7 @@ public class RecordsTest {
 		ListView list = list(screen, id, rows);
 		Screens.pick(screen, id, 0);
 		assertEquals(job, ((Sail) Screens.started(screen).getSerializableExtra("igo")).getJob_name());
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
 		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
 		list(screen, id, rows - 1);
 		assertFalse(((MainMenuActivity) screen).pd.isShowing());

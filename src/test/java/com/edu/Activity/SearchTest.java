@@ -132,11 +132,11 @@ public class SearchTest {
 	@Test
 	public void jokeBannersPreviewTheJokeAndShowItWhole() {
 		String joke = "面试官问我最大的缺点是什么，我说太诚实，他说这不算缺点，我说我不在乎你怎么想。";
-		Activity favorites = Screens.open(Favorites.class);
 		Screens.deviceNetwork();
 		Soso soso = Screens.open(Soso.class);
 		Screens.click(soso, R.id.soso_search);
-		Activity[] screens = { results(soso, 5), Screens.open(ManagerPeople.class), Screens.open(More.class), favorites };
+		Activity[] screens = { results(soso, 5), Screens.open(ManagerPeople.class), Screens.open(More.class),
+				Screens.open(Favorites.class) };
 		int[] banners = { R.id.home_t3, R.id.manager_ad_t1, R.id.more_ad_t1, R.id.favv_tt1 };
 		int[] shown = { 10, 10, 7, 7 };
 		for (int i = 0; i < screens.length; i++) {
