@@ -252,6 +252,8 @@ public class LieBiao extends MainMenuActivity {
 							} else {
 								map_ = true;
 								shaixuan = false;
+								// The cached dialog shows map mode again, as the flags now say.
+								((AlertDialog) dialog).getListView().setItemChecked(0, true);
 								// Sets the flag that makes the next infoinit and returnNumber take
 								// the near_shop branch.
 								near_shop.near_shop_true = true;

@@ -133,8 +133,9 @@ public class MapView extends MainMenuActivity {
 				// past the total, index is stepped back so the current page stays selected.
 				index++;
 
-				if (map_total == "" || map_total == null) {
+				if (map_total == null || map_total.equals("")) {
 					MyToast(MapView.this, "网络状态不佳");
+					index--;
 				} else {
 					// Page index begins at item 5*(index-1)+1, so it exists while 5*(index-1) <
 					// total. With a total of 12, index 3 (starting at item 11) loads, and index 4
@@ -276,6 +277,7 @@ public class MapView extends MainMenuActivity {
 									near_shop.is = conn.getInputStream();
 								} catch (Exception e) {
 									e.printStackTrace();
+									near_shop.is = null;
 								}
 								if (locations != null) {
 									locations.clear();
@@ -307,6 +309,7 @@ public class MapView extends MainMenuActivity {
 								String uurl = url + surl;
 								InputStream iis = getdata.GetData(uurl);
 								bitmap = BitmapFactory.decodeStream(iis);
+								returnNumber();
 								// 3838 tells myhandler to show the new bitmap and the page range.
 								sendMessage(3838);
 								if (pd.isShowing()) {
@@ -329,8 +332,9 @@ public class MapView extends MainMenuActivity {
 				// forward again.
 				index--;
 
-				if (map_total == "" || map_total == null) {
+				if (map_total == null || map_total.equals("")) {
 					MyToast(MapView.this, "网络状态不佳");
+					index++;
 				} else {
 					// Accepts any page from 1 upward whose start offset 5*(index-1) does not
 					// exceed the total. Index 0, the page before the first, gets the same message
@@ -493,6 +497,7 @@ public class MapView extends MainMenuActivity {
 									near_shop.is = conn.getInputStream();
 								} catch (Exception e) {
 									e.printStackTrace();
+									near_shop.is = null;
 								}
 								if (locations != null) {
 									locations.clear();
@@ -502,6 +507,8 @@ public class MapView extends MainMenuActivity {
 										+ "&width=400" + "&height=400"
 										+ "&markers=";
 								String surl = "&markerStyles=";
+								// A null list still produces a map request, only with no markers.
+								if (locations != null) {
 								for (int i = 0; i < locations.size(); i++) {
 									LL sa = (LL) locations.get(i);
 									near_shop.s_longitude = sa.getLongitude();
@@ -510,9 +517,11 @@ public class MapView extends MainMenuActivity {
 											+ near_shop.s_latitude + "|";
 									surl += "m," + markerLabels[i] + "|";
 								}
+								}
 								String uurl = url + surl;
 								InputStream iis = getdata.GetData(uurl);
 								bitmap = BitmapFactory.decodeStream(iis);
+								returnNumber();
 								sendMessage(3838);
 								if (pd.isShowing()) {
 									pd.dismiss();
@@ -562,9 +571,10 @@ public class MapView extends MainMenuActivity {
 							}
 						}.start();
 					} else {
-						// 筛选模式，跳转到筛选页面
+						// 筛选模式，跳转到筛选页面；下次打开时选中的也回到列表模式
 						libiao_ = true;
 						shaixuan = false;
+						((AlertDialog) dialog).getListView().setItemChecked(0, true);
 
 						// near_shop_true selects the near-shop branch in the URL builders for the
 						// searches that follow.
@@ -628,16 +638,16 @@ public class MapView extends MainMenuActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 38381:
-				// Each returnNumber() call rebuilds the count URL and fetches the count again.
-				if (returnNumber() == "" || returnNumber() == null) {
+				// The worker fetched the count into map_total before posting this.
+				if (map_total == null || map_total.equals("")) {
 					MyToast(MapView.this, "无法解析地址， 请退出重试");
 					if (pd.isShowing()) {
 						pd.dismiss();
 					}
 				} else {
 					// A body of "errorcode" is handled the same way as a missing count.
-					if (returnNumber() == "errorcode"
-							|| returnNumber().equals("errorcode")) {
+					if (map_total == "errorcode"
+							|| map_total.equals("errorcode")) {
 						MyToast(MapView.this, "无法解析地址， 请退出重试");
 						if (pd.isShowing()) {
 							pd.dismiss();
@@ -648,30 +658,30 @@ public class MapView extends MainMenuActivity {
 
 							// With fewer than 5 results everything fits on one page, so the total
 							// is shown as the current count.
-							if (Integer.parseInt(returnNumber()) < 5) {
-								countText.setText( "    附近有" + returnNumber()
+							if (Integer.parseInt(map_total) < 5) {
+								countText.setText( "    附近有" + map_total
 										+ "个职位" + "    当前有"
-										+ returnNumber() + "个职位");
+										+ map_total + "个职位");
 							} else {
 								// True on a partial last page. With a total of 12 and index 3,
 								// 12-15 gives -3, so the total is shown instead of a range. A full
 								// last page (total 15, index 3, giving 0) falls through and shows
 								// the range 11--15.
-								if ((-5 < Integer.parseInt(returnNumber()) - 5
+								if ((-5 < Integer.parseInt(map_total) - 5
 										* index &&
 
-										Integer.parseInt(returnNumber()) - 5
+										Integer.parseInt(map_total) - 5
 												* index < 0)
 										&& 5 * index > Integer
-												.parseInt(returnNumber())) {
+												.parseInt(map_total)) {
 									countText.setText( "    附近有"
-											+ returnNumber() + "个职位"
-											+ "    当前有" + returnNumber()
+											+ map_total + "个职位"
+											+ "    当前有" + map_total
 											+ "个职位");
 								} else {
 									// For example, a total of 12 with index 2 shows 6--10.
 									countText.setText("    附近有"
-											+ returnNumber() + "个职位"
+											+ map_total + "个职位"
 											+ "    当前为第"
 											+ (5 * (index - 1) + 1) + "--"
 											+ 5 * index + "个职位");
@@ -702,20 +712,20 @@ public class MapView extends MainMenuActivity {
 				} else {
 					img.setImageBitmap(bitmap);
 
-					if (Integer.parseInt(returnNumber()) < 5) {
-						countText.setText("    附近有" + returnNumber()
-								+ "个职位" + "    当前有" + returnNumber()
+					if (Integer.parseInt(map_total) < 5) {
+						countText.setText("    附近有" + map_total
+								+ "个职位" + "    当前有" + map_total
 								+ "个职位");
 					} else {
-						if ((-5 < Integer.parseInt(returnNumber()) - 5 * index &&
+						if ((-5 < Integer.parseInt(map_total) - 5 * index &&
 
-						Integer.parseInt(returnNumber()) - 5 * index < 0)
-								&& 5 * index > Integer.parseInt(returnNumber())) {
-							countText.setText("    附近有" + returnNumber()
-									+ "个职位" + "    当前有" + returnNumber()
+						Integer.parseInt(map_total) - 5 * index < 0)
+								&& 5 * index > Integer.parseInt(map_total)) {
+							countText.setText("    附近有" + map_total
+									+ "个职位" + "    当前有" + map_total
 									+ "个职位");
 						} else {
-							countText.setText("    附近有" + returnNumber()
+							countText.setText("    附近有" + map_total
 									+ "个职位" + "    当前为第"
 									+ (5 * (index - 1) + 1) + "--" + 5 * index
 									+ "个职位");
@@ -843,6 +853,7 @@ public class MapView extends MainMenuActivity {
 			while ((line = bufreader.readLine()) != null) {
 				buffer.append(line);
 			}
+			bufreader.close();
 
 			s = buffer.toString();
 		} catch (UnsupportedEncodingException e) {
@@ -957,6 +968,7 @@ public class MapView extends MainMenuActivity {
 				near_shop.is = conn.getInputStream();
 			} catch (Exception e) {
 				e.printStackTrace();
+				near_shop.is = null;
 			}
 			if (locations != null) {
 				locations.clear();
@@ -976,6 +988,7 @@ public class MapView extends MainMenuActivity {
 				String uurl = url + surl;
 				InputStream iis = getdata.GetData(uurl);
 				bitmap = BitmapFactory.decodeStream(iis);
+				returnNumber();
 
 				sendMessage(38381);
 			} else {
@@ -1069,6 +1082,7 @@ public class MapView extends MainMenuActivity {
 				near_shop.is = conn.getInputStream();
 			} catch (Exception e) {
 				e.printStackTrace();
+				near_shop.is = null;
 			}
 			if (locations != null) {
 				locations.clear();
@@ -1088,6 +1102,7 @@ public class MapView extends MainMenuActivity {
 				String uurl = url + surl;
 				InputStream iis = getdata.GetData(uurl);
 				bitmap = BitmapFactory.decodeStream(iis);
+				returnNumber();
 
 				sendMessage(38381);
 			} else {

@@ -361,7 +361,8 @@ public class OrderBy extends MainMenuActivity {
 
 		r_1 = (RelativeLayout) this.findViewById(R.id.r_1);
 
-		// After a tap on r_1, spn2 positions are read by ClickMore2, with 0 meaning map.
+		// After a tap on r_1, spn2 positions are read by the reader of its adapter: ClickMore3 for
+		// ba3 after a shake, else ClickMore2, with 0 meaning map.
 		r_1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -373,7 +374,11 @@ public class OrderBy extends MainMenuActivity {
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
 
-						ClickMore2(arg2);
+						if (YaoYao.Yao_true) {
+							ClickMore3(arg2);
+						} else {
+							ClickMore2(arg2);
+						}
 
 					}
 

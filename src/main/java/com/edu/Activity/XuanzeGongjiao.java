@@ -128,6 +128,8 @@ public static String qidian="";
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								// No stream: the next screen offers the destination text.
+								is = null;
 							}
 							if(XuanzeGongjiao.zhong!=null)
 							{
@@ -170,6 +172,8 @@ public static String qidian="";
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								// No stream: the next screen offers the destination text.
+								is = null;
 							}
 							if(XuanzeGongjiao.zhong!=null)
 							{

@@ -44,9 +44,9 @@ public static String zhongdian="";
 				XuanzeZhongdian.this.finish();
 			}
 		});
-		// zhong must be filled before this screen opens. When it is empty, the destination text is
-		// offered as the only row.
-		if(XuanzeGongjiao.zhong.size()==0)
+		// zhong must be filled before this screen opens. When it is empty, or null because the
+		// stops could not be fetched, the destination text is offered as the only row.
+		if(XuanzeGongjiao.zhong==null||XuanzeGongjiao.zhong.size()==0)
 		{
 			MyToast2(XuanzeZhongdian.this, "该附近无公交地址");
 			 view = (ListView) findViewById(R.id.xuanzediqu);

@@ -161,6 +161,7 @@ public class FilterTest {
 
 	@Test
 	public void mapModeShowsOneMarkerPerPostingAndPages() {
+		Screens.deviceNetwork();
 		Soso.keyword = "销售";
 		MapView map = Screens.open(MapView.class);
 		Screens.waitFor(() -> !map.pd.isShowing());
@@ -176,9 +177,21 @@ public class FilterTest {
 		Screens.waitFor(() -> Screens.text(map, R.id.mapview_t1).contains("6--10"));
 		Screens.click(map, R.id.mapview_jixu);
 		assertEquals("职位已经加载完毕", ShadowToast.getTextOfLatestToast());
+		Screens.refused("/career/result", () -> {
+			Screens.click(map, R.id.mapview_neat);
+			Screens.waitFor(() -> !map.pd.isShowing());
+		});
+		Screens.click(map, R.id.mapview_jixu);
+		Screens.waitFor(() -> !map.pd.isShowing() && map.index == 2);
 
 		Screens.click(map, R.id.mapview_shai);
-		Screens.confirm(ShadowAlertDialog.getLatestAlertDialog());
+		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+		choice.getListView().performItemClick(null, 1, 1);
+		Screens.confirm(choice);
+		Screens.starts(map, OrderBy.class);
+		Screens.click(map, R.id.mapview_shai);
+		assertEquals(0, choice.getListView().getCheckedItemPosition());
+		Screens.confirm(choice);
 		assertEquals(2, Screens.follow(map, LieBiao.class).index);
 	}
 
@@ -201,6 +214,8 @@ public class FilterTest {
 		choice.getListView().performItemClick(null, 1, 1);
 		Screens.confirm(choice);
 		OrderBy filter = Screens.follow(all, OrderBy.class);
+		Screens.click(all, R.id.liebiao_shai);
+		assertEquals(0, choice.getListView().getCheckedItemPosition());
 		Screens.type(filter, R.id.order_by_editText2, "中关村");
 		Spinner distances = filter.findViewById(R.id.order_by_spn1);
 		distances.getOnItemSelectedListener().onItemSelected(distances, null, 1, 1);

@@ -13,6 +13,9 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.widget.ListView;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +59,15 @@ public class NearbyTest {
 		assertEquals("北京", transit.getQueryParameter("city"));
 		assertEquals("海淀黄庄站", transit.getQueryParameter("src"));
 		assertEquals("国贸站", transit.getQueryParameter("des"));
+
+		Screens.refused("/map/get_nearby", () -> {
+			Screens.pick(starts, R.id.xuanzediqu, 1);
+			Screens.started(starts);
+		});
+		ends = Screens.open(XuanzeZhongdian.class);
+		assertEquals("该附近无公交地址", ShadowToast.getTextOfLatestToast());
+		assertEquals(MyLocations.Zhongdian, ((Map<?, ?>) ((ListView) ends.findViewById(R.id.xuanzediqu))
+				.getAdapter().getItem(0)).get("a"));
 	}
 
 	static void shake(YaoYao home) {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
@@ -62,6 +63,24 @@ final class Screens {
 				PROXIES.connectFailed(uri, address, e);
 			}
 		});
+	}
+
+	/** Takes the step, waits included, with connections to this path refused, then lets them through again. */
+	static void refused(String path, Runnable step) {
+		ProxySelector before = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				return uri.getPath().equals(path)
+						? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1))) : before.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		step.run();
+		ProxySelector.setDefault(before);
 	}
 
 	/** Takes the step on a device with no network, then brings the network back. */

@@ -63,6 +63,7 @@ public class SearchStateTest {
 				Screens.starts(nearby, OrderBy.class)).setup();
 		Screens.choose(around, R.id.or_x3, XuanZeAddress.class, 0, 0); // the filter shows and keeps 上海 from above
 		Screens.choose(around, R.id.or_xinzi, XuanZefanwei.class, R.id.fanwei_5, 0);
+		Screens.click(around.get(), R.id.r_1);
 		assertEquals(1, Screens.search(around.get(), 0, LieBiao.class)._todoItem.size()); // after a shake, 0 is the list
 		homeTab.pause().resume();
 		NearbyTest.shake(home);
