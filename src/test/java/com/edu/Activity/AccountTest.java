@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 (login), 15 (register), 16 (logout), 17 (resume) and the resume part of 9. */
+/** Login, register, logout, writing a resume, and sending it from a posting. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	private final String name = "user" + System.nanoTime() % 1000000000;

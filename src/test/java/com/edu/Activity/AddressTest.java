@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28 (address form) and 29 (address form with voice input and save). */
+/** The address form, and the address form with voice input and save. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 	@Before

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 (posting details) and 10 (several numbers). */
+/** Posting details, and a posting with several numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
 	@Before

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 (filter), 7 (list mode) and 8 (map mode). */
+/** The filter, list mode and map mode. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
 	@Before

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 (launch) and job 33 (options menu and back). */
+/** Launch, the options menu and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	@Before

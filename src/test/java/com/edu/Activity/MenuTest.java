@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-/** Jobs 18 (advice menus), 19 (user menu), 20 (more menu) and 31 (about). */
+/** The advice menus, the user menu, the more menu and About. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	@Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 (bus route) and 23 (shake for jobs nearby). */
+/** The bus route and the shake for jobs nearby. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
 	@Before

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 11 (favourites), 12 (history), 13 (call and SMS records) and 30 (bulk delete). */
+/** Favourites, history, call and SMS records, and bulk delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 	@Before

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 2, 3, 6 to 8, 18 and 23 one after another: what one search leaves behind changes no later one. */
+/** Keyword search, quick tiles, filter, list, map, advice and shake one after another: what one search leaves behind changes no later one. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStateTest {
 	@Before

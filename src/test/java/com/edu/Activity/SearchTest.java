@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Jobs 2 to 5 (search tab), 21 (joke banner) and 32 (trial order button). */
+/** The search tab (keyword, quick tiles, banner, voice input), the joke banners and the trial order button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 	@Before

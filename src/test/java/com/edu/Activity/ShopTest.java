@@ -21,7 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 
-/** Jobs 24 (shop login), 25 (shop register), 26 (Renren sign-in) and 27 (product rules). */
+/** Shop login, shop register, Renren sign-in and the product rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	private final String email = "buyer" + System.nanoTime() % 1000000000 + "@mail.example";
