@@ -214,19 +214,15 @@ public class Favorites extends MainMenuActivity {
 						cursor.getString(19),  cursor.getString(20),
 						cursor.getString(21),  cursor.getString(22));
 
-				HashMap<String, Object> aMap = new HashMap<String, Object>();
 				HashMap<String, Object> bMap = new HashMap<String, Object>();
 
-				String t1 = sa.getCompany();
-				bMap.put("info_buywebsite" , t1);
+				bMap.put("info_buywebsite" , sa.getCompany());
 
-				String t2 = sa.getJob_name();
-				bMap.put("info_origenalPrice", t2);
+				bMap.put("info_origenalPrice", sa.getJob_name());
 
 				bMap.put("info_dicounts" , "薪资:"+sa.getSalary());
 
-				String addresssss = sa.getAddress();
-				bMap.put("info_introduction", addresssss);
+				bMap.put("info_introduction", sa.getAddress());
 				
                 // A headcount of "0" is shown as 若干. A null headcount throws, and the catch below
                 // then returns only the rows read so far.
@@ -248,7 +244,7 @@ public class Favorites extends MainMenuActivity {
 			}
 			// The helper reopens the database on the next getReadableDatabase call, so closing it
 			// here does not block later reads.
-			(db).getReadableDatabase().close();
+			db.getReadableDatabase().close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

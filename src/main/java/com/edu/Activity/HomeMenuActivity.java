@@ -37,9 +37,7 @@ import com.edu.util.SearchAdapter;
 
 import java.io.InputStream;
 import java.net.URLEncoder;
-import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -447,8 +445,7 @@ public class HomeMenuActivity extends MainMenuActivity{
 
         map.put(Key[2], "薪资:" + sa.getSalary());
 
-        String addresssss = sa.getAddress();
-        map.put(Key[3], addresssss);
+        map.put(Key[3], sa.getAddress());
 
         // A headcount of "0" is shown as the unspecified-count text; a null headcount throws here.
         if(sa.getHeadcount().equals("0")){
@@ -588,8 +585,6 @@ public class HomeMenuActivity extends MainMenuActivity{
      * button.
      */
     private void startView(){
-        DateFormat dt = DateFormat.getInstance();
-        dt.format(new Date()).toString();
         //底部动态图标
         home_t1 = (TextView) findViewById(R.id.home_t1);
         orderBn = (Button) findViewById(R.id.bn3);
@@ -667,8 +662,6 @@ public class HomeMenuActivity extends MainMenuActivity{
         }
     }
     private void startInfonite(){
-        DateFormat dt = DateFormat.getInstance();
-        dt.format(new Date()).toString();
         //底部动态图标
         home_t1 = (TextView) findViewById(R.id.home_t1);
         orderBn = (Button) findViewById(R.id.bn3);

@@ -649,9 +649,6 @@ public class Information extends MainMenuActivity {
 											insertMessRecordData(db.getReadableDatabase(), sa);
 											db.getReadableDatabase().close();
 											sMan = SmsManager.getDefault();
-											String s = "您好,我对您在" + sa.getWebsite()
-													+ "发布的" + sa.getJob_name()
-													+ "很感兴趣，想和您详细了解一下";
 											PendingIntent.getActivity(Information.this, 0,new Intent(),0);
 											// 通过 SmsManager 发送输入框中的短信
 											sMan.sendTextMessage(sa.getTelphone().toString(),null, ed.getText().toString(),null, null);

@@ -318,8 +318,7 @@ public class LieBiao extends MainMenuActivity {
 		L_map.put(Key[1], "职位:" + t2 + "...");
 
 		L_map.put(Key[2], "薪资:" + sa.getSalary());
-		String addresssss = sa.getAddress();
-		L_map.put(Key[3], addresssss);
+		L_map.put(Key[3], sa.getAddress());
 		// Distance is measured from the shaken location when YaoYao.Yao_true is set, otherwise
 		// from the near_shop point.
 		if (YaoYao.Yao_true) {

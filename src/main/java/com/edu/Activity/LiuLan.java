@@ -196,19 +196,15 @@ public class LiuLan extends MainMenuActivity {
 						cursor.getString(20), cursor.getString(21),
 						cursor.getString(22));
 
-				HashMap<String, Object> aMap = new HashMap<String, Object>();
 				HashMap<String, Object> bMap = new HashMap<String, Object>();
 
-				String t1 = sa.getCompany();
-				bMap.put("info_buywebsite", t1);
+				bMap.put("info_buywebsite", sa.getCompany());
 
-				String t2 = sa.getJob_name();
-				bMap.put("info_origenalPrice", t2);
+				bMap.put("info_origenalPrice", sa.getJob_name());
 
 				bMap.put("info_dicounts", "薪资:" + sa.getSalary());
 
-				String addresssss = sa.getAddress();
-				bMap.put("info_introduction", addresssss);
+				bMap.put("info_introduction", sa.getAddress());
 
 				if (sa.getHeadcount().equals("0")) {
 					bMap.put("info_now_price", "招聘人数：若干");
@@ -226,7 +222,7 @@ public class LiuLan extends MainMenuActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		(db).getReadableDatabase().close();
+		db.getReadableDatabase().close();
 		return _todoItem;
 	}
 

@@ -328,7 +328,6 @@ public class Login extends MainMenuActivity {
 	
 	private boolean doLogin(String userName, String password) {
 		GetHttpData getHttpData = new GetHttpData();
-		StringBuffer response = new StringBuffer();
 		String temp = getHttpData.GetDataPost_login(userName, password);
 
 		Log.v("log", "post成功！" + temp);

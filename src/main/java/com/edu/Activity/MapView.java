@@ -293,7 +293,7 @@ public class MapView extends MainMenuActivity {
 								// A null list still produces a map request, only with no markers.
 								if (locations != null) {
 									for (int i = 0; i < locations.size(); i++) {
-										LL sa = (LL) locations.get(i);
+										LL sa = locations.get(i);
 										near_shop.s_longitude = sa
 												.getLongitude();
 										near_shop.s_latitude = sa.getLatitude();
@@ -510,7 +510,7 @@ public class MapView extends MainMenuActivity {
 								// A null list still produces a map request, only with no markers.
 								if (locations != null) {
 								for (int i = 0; i < locations.size(); i++) {
-									LL sa = (LL) locations.get(i);
+									LL sa = locations.get(i);
 									near_shop.s_longitude = sa.getLongitude();
 									near_shop.s_latitude = sa.getLatitude();
 									url += near_shop.s_longitude + ","
@@ -979,7 +979,7 @@ public class MapView extends MainMenuActivity {
 						+ "&width=400" + "&height=400" + "&markers=";
 				String surl = "&markerStyles=";
 				for (int i = 0; i < locations.size(); i++) {
-					LL sa = (LL) locations.get(i);
+					LL sa = locations.get(i);
 					near_shop.s_longitude = sa.getLongitude();
 					near_shop.s_latitude = sa.getLatitude();
 					url += near_shop.s_longitude + "," + near_shop.s_latitude + "|";
@@ -1093,7 +1093,7 @@ public class MapView extends MainMenuActivity {
 						+ "&width=400" + "&height=400" + "&markers=";
 				String surl = "&markerStyles=";
 				for (int i = 0; i < locations.size(); i++) {
-					LL sa = (LL) locations.get(i);
+					LL sa = locations.get(i);
 					near_shop.s_longitude = sa.getLongitude();
 					near_shop.s_latitude = sa.getLatitude();
 					url += near_shop.s_longitude + "," + near_shop.s_latitude + "|";

@@ -225,8 +225,7 @@ public class Mess_record extends MainMenuActivity {
 						cursor.getString(21), cursor.getString(22));
 				HashMap<String, Object> map = new HashMap<String, Object>();
 
-				String t1 = sa.getCompany();
-				map.put("info_buywebsite", t1);
+				map.put("info_buywebsite", sa.getCompany());
 				map.put("info_origenalPrice", "电话:" + sa.getTelphone());
 				map.put("JingDongValue", sa);
 				_todoItem.add(map);

@@ -188,10 +188,7 @@ public class Product extends Activity {
 			sting = builder.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
-			try {
-				return null;
-			} catch (Exception e1) {
-			}
+			return null;
 		}
 		return sting;
 

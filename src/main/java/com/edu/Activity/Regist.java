@@ -135,8 +135,7 @@ public class Regist extends MainMenuActivity {
 						pd.dismiss();
 						MyToast(Regist.this, DefaultValue.register_alertMsg[1]);
 						savaUserData(mName, mPassword);
-						Login login = new Login();
-						login.login = 1;
+						Login.login = 1;
 						USERNAME = ed1.getText().toString();
 						finish();		
 					break;
@@ -250,9 +249,7 @@ public class Regist extends MainMenuActivity {
 		
 		private boolean doRegist(String userName, String password) throws IOException
 		{
-			String s = "http://api.service.example:3007/users/user_register_submit?username="+userName+"&password="+password;
 			GetHttpData gethttpdata = new GetHttpData();
-			StringBuffer buffer = new StringBuffer();
 			
 			String temp = gethttpdata.GetDataPost_regist(userName, password);
 			

@@ -127,7 +127,7 @@ public class ShopLoader extends MainMenuActivity {
 	
 	private void addRegisterThread(final String email,final String name, final String Password,
 			final String dPassword, final String phone) {
-    	MyPro(this, "正在注册请稍后~~~");;
+    	MyPro(this, "正在注册请稍后~~~");
     	if(isNetworkAvailable())
     	{
     		new Thread() {// 在后台线程中提交注册信息

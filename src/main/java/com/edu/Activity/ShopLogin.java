@@ -109,7 +109,7 @@ public class ShopLogin extends MainMenuActivity {
 	};
 
 	private void addLoginThread(final String mName, final String mPassword) {
-		MyPro(this, "正在登陆请稍后~~~");;
+		MyPro(this, "正在登陆请稍后~~~");
     	if(isNetworkAvailable())
     	{
     		new Thread() {// 在后台线程中进行登陆验证

@@ -81,7 +81,7 @@ public class TelRecord extends MainMenuActivity {
 				_todoItem = readDataFromeDB();
 				// The key names are reused: company goes under info_buywebsite and the phone
 				// number, prefixed with 电话:, under info_origenalPrice.
-				aaadapter = aaadapter = new SimpleAdapter(TelRecord.this,
+				aaadapter = new SimpleAdapter(TelRecord.this,
 						_todoItem, R.layout.listview4_tel_mess, new String[] {
 								"info_buywebsite", "info_origenalPrice" },
 						new int[] { R.id.tel_mess_company, R.id.tel_mess_phone });
@@ -201,11 +201,8 @@ public class TelRecord extends MainMenuActivity {
 						cursor.getString(20), cursor.getString(21),
 						cursor.getString(22));
 				HashMap<String, Object> AWord = new HashMap<String, Object>();
-				AWord = new HashMap<String, Object>();
-				String t1 = jingdong.getCompany();
-				String t2 = jingdong.getTelphone();
-				AWord.put("info_buywebsite", t1);
-				AWord.put("info_origenalPrice", "电话:" + t2);
+				AWord.put("info_buywebsite", jingdong.getCompany());
+				AWord.put("info_origenalPrice", "电话:" + jingdong.getTelphone());
 				AWord.put("JingDongValue", jingdong);
 				_todoItem.add(AWord);
 			}// end while

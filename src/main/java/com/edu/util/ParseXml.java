@@ -125,7 +125,6 @@ public class ParseXml {
 		DocumentBuilderFactory factory = null;
 		DocumentBuilder dombuilder = null;
 		Document doc = null;
-		int length;
 		int i;
 		try {	
 			 // 实例化一个文档构建器工厂  
@@ -134,7 +133,6 @@ public class ParseXml {
 	        dombuilder = factory.newDocumentBuilder();  
 	        // 通过文档通过文档构建器构建一个文档实例  
 	        doc = dombuilder.parse(is);  
-	        length=doc.getElementsByTagName("product").getLength();
 	        if(is.equals("") || is.equals(null) || doc.getElementsByTagName("product").getLength()==0){
 	        	list = null;
 	        }else{
@@ -320,7 +318,6 @@ public class ParseXml {
 		DocumentBuilderFactory factory = null;
 		DocumentBuilder dombuilder = null;
 		Document doc = null;
-		int length;
 		int i;
 		try {	
 			 // 实例化一个文档构建器工厂  
@@ -329,7 +326,6 @@ public class ParseXml {
 	        dombuilder = factory.newDocumentBuilder();  
 	        // 通过文档通过文档构建器构建一个文档实例  
 	        doc = dombuilder.parse(is);  
-	        length=doc.getElementsByTagName("product").getLength();
 	        if(is.equals("") || is.equals(null) || doc.getElementsByTagName("product").getLength()==0){
 	        	list = null;
 	        }else{
