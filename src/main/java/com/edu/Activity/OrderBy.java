@@ -137,11 +137,9 @@ public class OrderBy extends MainMenuActivity {
 
 		// 从搜索进入时隐藏 r_1、r_2，显示城市选择
 		if (Soso.soso_true) {
-			// 8 and 0 are View.GONE and View.VISIBLE, so entering from search shows only the city
-			// row.
-			rs1.setVisibility(8);
-			rs2.setVisibility(8);
-			or_x3.setVisibility(0);
+			rs1.setVisibility(View.GONE);
+			rs2.setVisibility(View.GONE);
+			or_x3.setVisibility(View.VISIBLE);
 
 			// The last character of yao_CITY is dropped, so a 4-character value shows as its first
 			// 3. An empty value shows "不限" and leaves string_city untouched.

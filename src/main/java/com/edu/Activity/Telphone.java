@@ -157,7 +157,7 @@ public class Telphone extends MainMenuActivity {
 								});
 						builder.show();// 显示AlertDialog
 					}else{
-						Toast.makeText(Telphone.this, "该号码不是手机号", 0).show();
+						Toast.makeText(Telphone.this, "该号码不是手机号", Toast.LENGTH_SHORT).show();
 					}
 
 				}
