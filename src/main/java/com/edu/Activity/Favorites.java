@@ -147,7 +147,7 @@ public class Favorites extends MainMenuActivity {
 
 		_todoItem = readDataFromeDB();
 
-		aaadapter = new SimpleAdapter(this, _todoItem, R.layout.listview2,
+		adapter = new SimpleAdapter(this, _todoItem, R.layout.listview2,
 				DefaultValue.Info_Key2, new int[] { R.id.sail_shopname,
 						R.id.sail_Careername,R.id.sail_money,
 						R.id.sail_address, R.id.sail_peoplename,
@@ -314,7 +314,7 @@ public class Favorites extends MainMenuActivity {
 	private Button quit = null;
 	SQLiteDatabase sq;
 	private ListView list;
-	public SimpleAdapter aaadapter;
+	public SimpleAdapter adapter;
 	@Override
 	public void sendMessage(int flag) {
 		Message msg = new Message();
@@ -334,12 +334,12 @@ public class Favorites extends MainMenuActivity {
 				break;
 			case 87: //删除了东西后的结果
 				_todoItem = readDataFromeDB();
-				aaadapter = new SimpleAdapter(Favorites.this, _todoItem,
+				adapter = new SimpleAdapter(Favorites.this, _todoItem,
 						R.layout.listview2, DefaultValue.Info_Key2, new int[] {
 								R.id.sail_shopname, R.id.sail_Careername,R.id.sail_money,
 								R.id.sail_address, R.id.sail_peoplename,
 								R.id.sail_company });
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				 if(pd.isShowing()){
 					 pd.dismiss();
 				 }
@@ -347,15 +347,15 @@ public class Favorites extends MainMenuActivity {
 			
 			case 105:
 				_todoItem = readDataFromeDB();
-				aaadapter = new SimpleAdapter(Favorites.this, _todoItem,
+				adapter = new SimpleAdapter(Favorites.this, _todoItem,
 						R.layout.listview2, DefaultValue.Info_Key2, new int[] {
 								R.id.sail_shopname, R.id.sail_Careername,R.id.sail_money,
 								R.id.sail_address, R.id.sail_peoplename,
 								R.id.sail_company});
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				break;
 			case 114:
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				 if(pd.isShowing()){
 					 pd.dismiss();
 				 }

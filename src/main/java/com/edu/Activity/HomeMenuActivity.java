@@ -291,7 +291,7 @@ public class HomeMenuActivity extends MainMenuActivity{
             e.printStackTrace();
         }
     }
-    private void einfonite(){
+    private void checkVersion(){
         eselfHttpUrl = "http://s.api.example:3007/main/get_version_native?platform=a&mall=lianhegoumai";
         is = getdata.GetData(eselfHttpUrl);
         if (is != null && !is.equals("")) {

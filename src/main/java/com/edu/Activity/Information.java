@@ -84,7 +84,7 @@ public class Information extends MainMenuActivity {
 
 	Boolean yy;
 
-	final int kbll = 12345;
+	final int actionDialogId = 12345;
 	Boolean shaixuan = false;
 	Boolean libiao_ = true;
 
@@ -999,7 +999,7 @@ public class Information extends MainMenuActivity {
 	protected Dialog onCreateDialog(int id) {
 		Dialog dialog = null;
 		switch (id) {
-		case kbll:
+		case actionDialogId:
 			AlertDialog.Builder b = new AlertDialog.Builder(this);
 			b.setNegativeButton("取消", null);
 

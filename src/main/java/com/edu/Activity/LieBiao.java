@@ -62,14 +62,14 @@ public class LieBiao extends MainMenuActivity {
 	GetHttpData getdata = new GetHttpData();
 	ArrayList<Sail> L_sail = new ArrayList<Sail>();
 	ParseXml L_px = new ParseXml();
-	Double disss;
+	Double distance;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.libiao);
 		MapView.map_lie_index = 1;
-		intiView();
+		initView();
 
 		MyPro(LieBiao.this, "正在搜索职位，请稍等~~~");
 		if (isNetworkAvailable()) {
@@ -322,11 +322,11 @@ public class LieBiao extends MainMenuActivity {
 		// Distance is measured from the shaken location when YaoYao.Yao_true is set, otherwise
 		// from the near_shop point.
 		if (YaoYao.Yao_true) {
-			disss = getDistance(YaoYao.Yao_latitude, YaoYao.Yao_longitude,
+			distance = getDistance(YaoYao.Yao_latitude, YaoYao.Yao_longitude,
 					Double.parseDouble(sa.getLatitude()),
 					Double.parseDouble(sa.getLongitude()));
 		} else {
-			disss = getDistance(near_shop.latitude, near_shop.longitude,
+			distance = getDistance(near_shop.latitude, near_shop.longitude,
 					Double.parseDouble(sa.getLatitude()),
 					Double.parseDouble(sa.getLongitude()));
 		}
@@ -338,7 +338,7 @@ public class LieBiao extends MainMenuActivity {
 		Log.v("log", "todoItems" + _todoItem);
 	}
 
-	private void intiView() {
+	private void initView() {
 		re = (Button) findViewById(R.id.libiao_return);
 		more = (ImageButton) findViewById(R.id.liebiao_shai);
 

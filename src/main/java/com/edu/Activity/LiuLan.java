@@ -29,7 +29,7 @@ public class LiuLan extends MainMenuActivity {
 	Button edit;
 	private static boolean gestureFlag = true;
 	ListView list;
-	public SimpleAdapter aaadapter;
+	public SimpleAdapter adapter;
 	public ArrayList<HashMap<String, Object>> _todoItem = new ArrayList<HashMap<String, Object>>();
 
 	DBSQlhelp db = new DBSQlhelp(LiuLan.this);
@@ -235,24 +235,24 @@ public class LiuLan extends MainMenuActivity {
 			case 87:
 			case 83: // 更新
 				_todoItem = readDataFromeDB();
-				aaadapter = new SimpleAdapter(LiuLan.this, _todoItem,
+				adapter = new SimpleAdapter(LiuLan.this, _todoItem,
 						R.layout.listview2, DefaultValue.Info_Key2, new int[] {
 								R.id.sail_shopname, R.id.sail_Careername,R.id.sail_money,
 								R.id.sail_address, R.id.sail_peoplename,
 								R.id.sail_company });
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				if (pd.isShowing()) {
 					pd.dismiss();
 				}
 				break;
 			case 105:
 				_todoItem = readDataFromeDB();
-				aaadapter = new SimpleAdapter(LiuLan.this, _todoItem,
+				adapter = new SimpleAdapter(LiuLan.this, _todoItem,
 						R.layout.listview2, DefaultValue.Info_Key2, new int[] {
 								R.id.sail_shopname, R.id.sail_Careername,R.id.sail_money,
 								R.id.sail_address, R.id.sail_peoplename,
 								R.id.sail_company });
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				break;
 			}
 		}

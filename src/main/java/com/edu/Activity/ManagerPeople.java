@@ -190,7 +190,7 @@ public class ManagerPeople extends MainMenuActivity {
 				MyToast(ManagerPeople.this, "即将上线，随时关注版本升级信息");
 				break;
 			case R.id.manager_r9:
-				einfonite();
+				checkVersion();
 				break;
 			case R.id.manager_r10:
 				MyToast(ManagerPeople.this, "即将上线，随时关注版本升级信息");
@@ -211,7 +211,7 @@ public class ManagerPeople extends MainMenuActivity {
 		}
 	};
 
-	private void einfonite() {
+	private void checkVersion() {
 		new Thread() {
 			@Override
 			public void run() {

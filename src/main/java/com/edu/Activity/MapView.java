@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class MapView extends MainMenuActivity {
 
-	Button returnButton, nextButton, neat, listButton;
+	Button returnButton, nextButton, previousButton, listButton;
 	ImageButton more;
 	TextView countText;
 	ImageView img;
@@ -50,7 +50,7 @@ public class MapView extends MainMenuActivity {
 	 * Dialog id passed to showDialog and matched in onCreateDialog; any other id gets a null
 	 * dialog.
 	 */
-	public static final int kbl = 145;
+	public static final int listDialogId = 145;
 	Boolean shaixuan = false;
 	Boolean libiao_ = true;
 	public static int map_lie_index = 1; // 从地图跳转回来时的起始index
@@ -100,7 +100,7 @@ public class MapView extends MainMenuActivity {
 		returnButton = (Button) findViewById(R.id.mapview_return);
 		more = (ImageButton) findViewById(R.id.mapview_shai);
 		nextButton = (Button) findViewById(R.id.mapview_jixu);
-		neat = (Button) findViewById(R.id.mapview_neat);
+		previousButton = (Button) findViewById(R.id.mapview_neat);
 		countText = (TextView) findViewById(R.id.mapview_t1);
 
 		// initView makes network calls, so it runs on its own thread and reports back through
@@ -121,7 +121,7 @@ public class MapView extends MainMenuActivity {
 		// 下拉菜单按钮事件
 		more.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				showDialog(kbl);
+				showDialog(listDialogId);
 			}
 		});
 
@@ -326,7 +326,7 @@ public class MapView extends MainMenuActivity {
 		});
 
 		// 上一页按钮事件
-		neat.setOnClickListener(new View.OnClickListener() {
+		previousButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				// The page is stepped back first; index 0 is refused by the check below and stepped
 				// forward again.
@@ -544,7 +544,7 @@ public class MapView extends MainMenuActivity {
 		// selection carries over between openings.
 		Dialog dialog = null;
 		switch (id) {
-		case kbl:
+		case listDialogId:
 			AlertDialog.Builder b = new AlertDialog.Builder(this);
 			b.setNegativeButton("取消", null);
 			b.setPositiveButton("确定", new DialogInterface.OnClickListener(){

@@ -28,7 +28,7 @@ import java.util.HashMap;
 public class Mess_record extends MainMenuActivity {
 	DBSQlhelp db = new DBSQlhelp(this);
 	public ArrayList<HashMap<String, Object>> _todoItem = new ArrayList<HashMap<String, Object>>();
-	public SimpleAdapter aaadapter;
+	public SimpleAdapter adapter;
 
 	TextView text;
 
@@ -75,7 +75,7 @@ public class Mess_record extends MainMenuActivity {
 	private void update() {
 		_todoItem = readDataFromeDB();
 		// 生成适配器的Item和动态数组对应的元素
-		aaadapter = new SimpleAdapter(this, _todoItem,// 数据源
+		adapter = new SimpleAdapter(this, _todoItem,// 数据源
 				R.layout.listview4_tel_mess, // ListItem的XML实现
 				new String[] { "info_buywebsite", "info_origenalPrice"}, new int[] {
 						R.id.tel_mess_company, R.id.tel_mess_phone});
@@ -157,18 +157,18 @@ public class Mess_record extends MainMenuActivity {
 			case 87:// 数据库删除成功
 				_todoItem = readDataFromeDB();
 				// 生成适配器的Item和动态数组对应的元素
-				aaadapter = new SimpleAdapter(Mess_record.this, _todoItem,// 数据源
+				adapter = new SimpleAdapter(Mess_record.this, _todoItem,// 数据源
 				R.layout.listview4_tel_mess, // ListItem的XML实现
 						new String[] { "info_buywebsite", "info_origenalPrice" },
 						new int[] { R.id.tel_mess_company, R.id.tel_mess_phone });
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				if (pd.isShowing()) {
 					pd.dismiss();
 				}
 
 				break;
 			case 83:// 刚进入，获取数据库的内容
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				if (pd.isShowing()) {
 					pd.dismiss();
 				}

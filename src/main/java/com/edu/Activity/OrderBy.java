@@ -51,7 +51,7 @@ public class OrderBy extends MainMenuActivity {
 
 	boolean liebieo = true;
 	boolean map = false;
-	Spinner ed;
+	Spinner spn1;
 	Spinner spn2;
 	Spinner spn3;
 
@@ -131,7 +131,7 @@ public class OrderBy extends MainMenuActivity {
 
 		add_t.setText(YaoYao.yao_city);
 
-		ed = (Spinner) this.findViewById(R.id.order_by_spn1);
+		spn1 = (Spinner) this.findViewById(R.id.order_by_spn1);
 		spn2 = (Spinner) this.findViewById(R.id.order_by_spn2);
 		spn3 = (Spinner) this.findViewById(R.id.order_by_spn3);
 
@@ -181,7 +181,7 @@ public class OrderBy extends MainMenuActivity {
 			}
 		});
 
-		intiView();
+		initView();
 
 	}
 
@@ -285,14 +285,14 @@ public class OrderBy extends MainMenuActivity {
 
 	};
 
-	private void intiView() {
+	private void initView() {
 
 		// A Spinner reports its initial selection through onItemSelected, so position 0 sets
 		// near_shop.distance as soon as the list is laid out.
-		ed.setPrompt("1公里");
-		ed.setAdapter(ba);
+		spn1.setPrompt("1公里");
+		spn1.setAdapter(ba);
 
-		ed.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		spn1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,

@@ -33,7 +33,7 @@ public class Product extends Activity {
 	private Button bn1;
 	private Button bn2;
 	public static Boolean buy = false;
-	private String sting;
+	private String rules;
 	Igolego igo;
 	private GetHttpData getdata = new GetHttpData();
 	private InputStream in;
@@ -51,7 +51,7 @@ public class Product extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.product);
 
-		intitView();
+		initView();
 
 		Intent intent = getIntent();
 		igo = (Igolego) intent.getSerializableExtra("product");
@@ -59,18 +59,18 @@ public class Product extends Activity {
 		// igo must be read first, because getString builds its URL from igo's product id.
 		new Thread() {
 			public void run() {
-		sting = getString();
+		rules = getString();
 		runOnUiThread(new Runnable() {
 			public void run() {
 		// Nothing is shown when the rules could not be read.
-		if (sting == null) {
+		if (rules == null) {
 			return;
 		}
 
 		// The response must hold at least seven comma-separated key=value entries in this fixed
 		// order. For example, "a=N,b=1,c=5,..." sets minCount to 1 and maxCount to 5. Fewer
 		// entries or a missing "=" throws.
-		parts = sting.split(",");
+		parts = rules.split(",");
 		String item = parts[0].split("=")[1];
 		// Only an exact "Y" counts as yes. Any other value gives the opposite message.
 		if (item.equals("Y")) {
@@ -112,7 +112,7 @@ public class Product extends Activity {
 		}.start();
 	}
 
-	public void intitView() {
+	public void initView() {
 
 		t1 = (TextView) this.findViewById(R.id.product_t1);
 		t2 = (TextView) this.findViewById(R.id.product_t2);
@@ -166,7 +166,7 @@ public class Product extends Activity {
 	}
 
 	/**
-	 * Reads the info response for igo's product id as UTF-8 and also stores it in sting. Returns
+	 * Reads the info response for igo's product id as UTF-8 and also stores it in rules. Returns
 	 * null if the stream is missing or reading fails.
 	 */
 	public String getString() {
@@ -185,12 +185,12 @@ public class Product extends Activity {
 				builder.append(a + "\n");
 
 			}
-			sting = builder.toString();
+			rules = builder.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-		return sting;
+		return rules;
 
 	}
 }

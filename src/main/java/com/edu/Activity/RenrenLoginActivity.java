@@ -73,9 +73,9 @@ public class RenrenLoginActivity extends MainMenuActivity {
    	   				 if(luidInputStream != null){
    	   					 try{
    	   						 InputStreamReader isReader = new InputStreamReader(luidInputStream);
-   	   						 BufferedReader Reader = new BufferedReader(isReader);
+   	   						 BufferedReader reader = new BufferedReader(isReader);
    	   						 String line = "";
-   	   						 while((line = Reader.readLine()) != null){
+   	   						 while((line = reader.readLine()) != null){
    	   							buffer.append(line);
    	   						 }
    	   						 luid = buffer.toString();
@@ -129,13 +129,13 @@ public class RenrenLoginActivity extends MainMenuActivity {
 			  break;
 		  case 30255:  //打开人人授权页面
 			  if(pd != null) pd.dismiss();
-			  String renrneUrl = "https://graph.renren.com/oauth/authorize?"+ 
+			  String renrenUrl = "https://graph.renren.com/oauth/authorize?"+ 
 	         		"client_id="+ "YOUR_RENREN_CLIENT_ID"+"&response_type=code&" +
 	         		"redirect_uri="+ "http://api.service.example:3007/login/get_auth" + "&"+
 	         		"display=mobile&"+
 	         		"x_renew=true&" +
 	         		"state="+ luid;
-			  HttpView(renrneUrl);
+			  HttpView(renrenUrl);
 			  isRenzheng = true;
 			  break;
 		  case 30277:  //登录

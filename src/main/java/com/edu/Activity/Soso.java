@@ -283,7 +283,7 @@ public class Soso extends MainMenuActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// Only 110112 is handled, and it dismisses pd only if pd is showing; any other code,
-			// including the 97 from einfonite, does nothing.
+			// including the 97 from checkVersion, does nothing.
 			case 110112:
 				if (pd.isShowing()) {
 					pd.dismiss();
@@ -309,7 +309,7 @@ public class Soso extends MainMenuActivity {
 	 * The parsed version list must have at least one entry; only the first entry's content and
 	 * download link are used.
 	 */
-	private void einfonite() {
+	private void checkVersion() {
 		String eselfHttpUrl = "http://api.example:3007/main/get_career_version?platform=a&mall=demo";
 		InputStream is = getdata.GetData(eselfHttpUrl);
 

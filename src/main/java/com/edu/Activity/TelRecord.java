@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public class TelRecord extends MainMenuActivity {
 	DBSQlhelp db = new DBSQlhelp(this);// 数据库的操作对象
-	public SimpleAdapter aaadapter;// 列表共用的adapter
+	public SimpleAdapter adapter;// 列表共用的adapter
 	/**
 	 * Private, and never changed in this class, so every tap on a row goes to ClickItemListener.
 	 */
@@ -81,18 +81,18 @@ public class TelRecord extends MainMenuActivity {
 				_todoItem = readDataFromeDB();
 				// The key names are reused: company goes under info_buywebsite and the phone
 				// number, prefixed with 电话:, under info_origenalPrice.
-				aaadapter = new SimpleAdapter(TelRecord.this,
+				adapter = new SimpleAdapter(TelRecord.this,
 						_todoItem, R.layout.listview4_tel_mess, new String[] {
 								"info_buywebsite", "info_origenalPrice" },
 						new int[] { R.id.tel_mess_company, R.id.tel_mess_phone });
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				if (pd.isShowing()) {
 					pd.dismiss();
 				}
 				break;
 
 			case 83:
-				list.setAdapter(aaadapter);
+				list.setAdapter(adapter);
 				if (pd.isShowing()) {
 					pd.dismiss();
 				}
@@ -127,7 +127,7 @@ public class TelRecord extends MainMenuActivity {
 
 	private void update() {
 		_todoItem = readDataFromeDB();
-		aaadapter = new SimpleAdapter(TelRecord.this, _todoItem,
+		adapter = new SimpleAdapter(TelRecord.this, _todoItem,
 				R.layout.listview4_tel_mess, new String[] { "info_buywebsite",
 						"info_origenalPrice" }, new int[] {
 						R.id.tel_mess_company, R.id.tel_mess_phone });

@@ -50,14 +50,14 @@ public class ZiXun extends MainMenuActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.zixun);
-		intView();
+		initView();
 	}
 
 	/**
 	 * Each row layout id maps to one fixed label. The labels are grouped by row prefix: zonghe has
 	 * three rows, mianshi four, zhichang four and jianli three.
 	 */
-	public void intView() {
+	public void initView() {
 		bn = (Button) findViewById(R.id.zixun_returnn);
 		bn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
