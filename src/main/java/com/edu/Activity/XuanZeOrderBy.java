@@ -62,7 +62,7 @@ public class XuanZeOrderBy extends MainMenuActivity {
 				finish();
 			}
 		});
-		ParaseAndDisplay();
+		parseAndDisplay();
 
 	}
 
@@ -78,7 +78,7 @@ public class XuanZeOrderBy extends MainMenuActivity {
 		}
 	};
 
-	private void ParaseAndDisplay() {
+	private void parseAndDisplay() {
 		view = (ListView) findViewById(R.id.xuanzediqu);
 		view.setOnItemClickListener(listener);
 		for (int i = 0; i < StringNum.all.length; i++) {

@@ -34,7 +34,7 @@ ParseXml px=new ParseXml();
 /**
  * True only when MyLocations.gong had entries, so list rows map one to one onto gong by position.
  */
-Boolean xadjal=false;
+Boolean hasStops=false;
 public static ArrayList<Address_soso> zhong=new ArrayList<Address_soso>();
 List<Map<String, Object>> listitems = new ArrayList<Map<String, Object>>();
 public static String qidian="";
@@ -79,11 +79,11 @@ public static String qidian="";
 		}
 		else
 		{
-			xadjal=true;
-		    ParaseAndDisplay();}
+			hasStops=true;
+		    parseAndDisplay();}
 	}
 	
-	 private void ParaseAndDisplay() {
+	 private void parseAndDisplay() {
 
 	        view = (ListView) findViewById(R.id.xuanzediqu);
 	        view.setOnItemClickListener(listener);
@@ -104,9 +104,9 @@ public static String qidian="";
 	AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
 
 		public void onItemClick(AdapterView<?> parent, View arg1, int arg2, long arg3) {
-				if(xadjal)
+				if(hasStops)
 				{
-					// arg2 is a valid gong index here because ParaseAndDisplay added exactly one
+					// arg2 is a valid gong index here because parseAndDisplay added exactly one
 					// row per gong entry, in order.
 					qidian=MyLocations.gong.get(arg2).getStop_name();
 					// The nearby query is centred on the destination, not the start, within a 1000

@@ -59,12 +59,12 @@ public class XuanzeLittle extends MainMenuActivity {
 		// UnsupportedEncodingException is only logged. The screen then keeps its title and back
 		// button, but the list gets no adapter.
 		try {
-			ParaseAndDisplay();
+			parseAndDisplay();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
-	 private void ParaseAndDisplay() throws UnsupportedEncodingException {
+	 private void parseAndDisplay() throws UnsupportedEncodingException {
 
 	 
 	        view = (ListView) findViewById(R.id.xuanzediqu);
@@ -195,7 +195,7 @@ public class XuanzeLittle extends MainMenuActivity {
 
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		       // arg2 indexes the same array that built the rows, so these branches must stay in
-		       // step with ParaseAndDisplay. Changing the pairing on one side picks the wrong name
+		       // step with parseAndDisplay. Changing the pairing on one side picks the wrong name
 		       // or runs past the array end.
 		       if(XuanZeOrderBy.string_FenLei ==StringNum.all[0])
 		        {

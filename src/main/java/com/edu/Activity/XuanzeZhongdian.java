@@ -22,7 +22,7 @@ public class XuanzeZhongdian extends MainMenuActivity {
 	Button bn1;
 	TextView text;
 ListView view;
-Boolean sdadas=false;
+Boolean hasStops=false;
 List<Map<String, Object>> listitems = new ArrayList<Map<String, Object>>();
 public static String zhongdian="";
 	public void onCreate(Bundle savedInstanceState) {
@@ -65,12 +65,12 @@ public static String zhongdian="";
 		else
 		{
 			// Marks that rows map by position onto XuanzeGongjiao.zhong, so arg2 can index it.
-			sdadas=true;
-		    ParaseAndDisplay();
+			hasStops=true;
+		    parseAndDisplay();
 		}
 	}
 	
-	 private void ParaseAndDisplay() {
+	 private void parseAndDisplay() {
 
 
 	        view = (ListView) findViewById(R.id.xuanzediqu);
@@ -92,7 +92,7 @@ public static String zhongdian="";
 	AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
 
 		public void onItemClick(AdapterView<?> parent, View arg1, int arg2, long arg3) {
-				if(sdadas)
+				if(hasStops)
 				{
 					zhongdian=XuanzeGongjiao.zhong.get(arg2).getStop_name();
 					// src comes from XuanzeGongjiao.qidian, set when the start was picked on the
