@@ -59,7 +59,7 @@ public class ManagerPeople extends MainMenuActivity {
 	}
 
 	public void initview() {
-		final TextView favv_t3 = (TextView) findViewById(R.id.manager_ad_t1);
+		final TextView jokeBanner = (TextView) findViewById(R.id.manager_ad_t1);
 		if (isNetworkAvailable()) {
 			new Thread() {
 				@Override
@@ -75,8 +75,8 @@ public class ManagerPeople extends MainMenuActivity {
 					String content = jklist.get(0).getContent().toString();
 					String jokes = content.substring(0, Math.min(10, content.length()));
 					if (jokes != null) {
-						favv_t3.setText("轻松一刻:" + jokes + "...");
-						favv_t3.setOnClickListener(new View.OnClickListener() {
+						jokeBanner.setText("轻松一刻:" + jokes + "...");
+						jokeBanner.setOnClickListener(new View.OnClickListener() {
 
 							@Override
 							public void onClick(View v) {

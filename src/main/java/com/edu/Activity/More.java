@@ -43,7 +43,7 @@ public class More extends MainMenuActivity {
 	LinearLayout r1, r2, r3, r4, r5, r6, r7, r8;
 	private ListView listview = null;
 	private ArrayList<Joke> jklist = new ArrayList<Joke>();
-	private TextView tt1,favv_t2;
+	private TextView tt1,jokeBanner;
 	private String[] names = { "我的位置", "用户管理", "更多应用", "版本更新", "系统设置",
 			"用户反馈", "排行榜", "关于", "" };
 	private int[] image = { R.drawable.detail, R.drawable.detail,
@@ -79,7 +79,7 @@ public class More extends MainMenuActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
-		favv_t2 = (TextView) findViewById(R.id.more_ad_t1);
+		jokeBanner = (TextView) findViewById(R.id.more_ad_t1);
 		 // The joke is requested off the main thread, only when the network is available. If the
 		 // stream is null or the parsed list null or empty, the banner keeps its layout text.
 		 if (isNetworkAvailable()) {
@@ -96,8 +96,8 @@ public class More extends MainMenuActivity {
 		        	String content = jklist.get(0).getContent().toString();
 		        	String jokes = content.substring(0, Math.min(7, content.length()));
 		        if (jokes != null) {
-		        favv_t2.setText("轻松一刻:" + jokes + "...");
-		        favv_t2.setOnClickListener(new View.OnClickListener() {
+		        jokeBanner.setText("轻松一刻:" + jokes + "...");
+		        jokeBanner.setOnClickListener(new View.OnClickListener() {
 		        	@Override
 		            public void onClick(View v) {
 		            	new AlertDialog.Builder(More.this)
@@ -306,7 +306,7 @@ public class More extends MainMenuActivity {
 
 	/**
 	 * The fetch and banner logic of onCreate, but on the calling thread and into tt1 instead of
-	 * favv_t2.
+	 * jokeBanner.
 	 */
 	private void returnJoke(){
 		if (isNetworkAvailable()) {

@@ -33,7 +33,7 @@ public class WriteResume extends MainMenuActivity {
 	EditText ed1, ed2, ed3, ed4, ed6, ed7, ed8, ed9, ed10;
 	String t1 = "", t2 = "", t3 = "", t4 = "", t5 = "", t6 = "", t7 = "",
 			t8 = "", t9 = "";
-	public static String resume_namet11 = "";
+	public static String resume_name = "";
 	GetHttpData getdata = new GetHttpData();
 	Spinner spn1;
 	String t10 = "女";
@@ -97,8 +97,8 @@ public class WriteResume extends MainMenuActivity {
 					t7 = ed7.getText().toString();
 					t8 = ed8.getText().toString();
 					t9 = ed9.getText().toString();
-					resume_namet11 = ed10.getText().toString();
-					if (resume_namet11.equals("") || resume_namet11 == "") {
+					resume_name = ed10.getText().toString();
+					if (resume_name.equals("") || resume_name == "") {
 						MyToast(WriteResume.this, "简历名称不能为空，请重新输入");
 					} else {
 
@@ -123,7 +123,7 @@ public class WriteResume extends MainMenuActivity {
 									+ "&work_experience=" + URLEncoder.encode(t8)
 									+ "&postscript="
 									+ "&uid=" + Login.Login_uid + "&doc_name="
-									+ URLEncoder.encode(resume_namet11);
+									+ URLEncoder.encode(resume_name);
 
 							MyPro(WriteResume.this, "正在上传简历...");
 							new Thread() {
