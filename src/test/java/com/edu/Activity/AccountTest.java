@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,25 +22,6 @@ public class AccountTest {
 		Screens.reset();
 	}
 
-	private static void register(String user) {
-		Regist regist = Screens.open(Regist.class);
-		Screens.type(regist, R.id.regist_ed1, user);
-		Screens.type(regist, R.id.regist_ed2, "secret1");
-		Screens.type(regist, R.id.regist_ed3, "secret1");
-		Screens.click(regist, R.id.regist_bn2);
-		Screens.waitFor(regist::isFinishing);
-	}
-
-	private static Login logIn(String user, boolean remember) {
-		Login login = Screens.open(Login.class);
-		Screens.type(login, R.id.login_ed1, user);
-		Screens.type(login, R.id.login_ed2, "secret1");
-		((CheckBox) login.findViewById(R.id.savelogin)).setChecked(remember);
-		Screens.click(login, R.id.login_bn1);
-		Screens.waitFor(login::isFinishing);
-		return login;
-	}
-
 	@Test
 	public void registerTakesANameOnce() {
 		Regist offline = Screens.open(Regist.class);
@@ -52,7 +32,7 @@ public class AccountTest {
 		assertEquals("请检查您的网络！", ShadowToast.getTextOfLatestToast());
 		assertFalse(offline.pd.isShowing());
 
-		register(name);
+		Screens.register(name);
 		Regist again = Screens.open(Regist.class);
 		Screens.type(again, R.id.regist_ed1, name);
 		Screens.type(again, R.id.regist_ed2, "other22");
@@ -63,7 +43,7 @@ public class AccountTest {
 
 	@Test
 	public void loginRemembersThePasswordAndLeadsToRegister() {
-		register(name);
+		Screens.register(name);
 		Login wrong = Screens.open(Login.class);
 		Screens.type(wrong, R.id.login_ed1, name);
 		Screens.type(wrong, R.id.login_ed2, "secret2");
@@ -71,7 +51,7 @@ public class AccountTest {
 		Screens.waitToast("用户或密码错误");
 		assertEquals(0, Login.login);
 
-		logIn(name, true);
+		Screens.logIn(name, true);
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, Login.login);
 		Login again = Screens.open(Login.class);
@@ -93,8 +73,8 @@ public class AccountTest {
 	@Test
 	public void logoutAfterLoginEndsTheSession() {
 		Screens.deviceNetwork();
-		register(name);
-		logIn(name, false);
+		Screens.register(name);
+		Screens.logIn(name, false);
 		More more = logOut();
 		assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, Login.login);
@@ -119,8 +99,8 @@ public class AccountTest {
 	@Test
 	public void resumeUploadsAndRefusesADuplicateName() {
 		Screens.deviceNetwork();
-		register(name);
-		logIn(name, false);
+		Screens.register(name);
+		Screens.logIn(name, false);
 		writeResume("我的简历", "简历上传成功");
 		writeResume("我的简历", "简历名称重复");
 	}
@@ -134,8 +114,8 @@ public class AccountTest {
 		Screens.confirm(Screens.dialog("您还未登陆，是否直接进入登陆界面"));
 		Screens.starts(info, Login.class);
 
-		register(name);
-		logIn(name, false);
+		Screens.register(name);
+		Screens.logIn(name, false);
 		Screens.click(info, R.id.send_resume);
 		Screens.confirm(Screens.dialog("没有简历，您是否现在上传"));
 		Screens.starts(info, ResumeManager.class);
@@ -147,13 +127,13 @@ public class AccountTest {
 
 	@Test
 	public void eachUserHasTheirOwnResumes() {
-		register(name);
-		logIn(name, false);
+		Screens.register(name);
+		Screens.logIn(name, false);
 		writeResume("我的简历", "简历上传成功");
 		logOut();
 		String other = name + "b";
-		register(other);
-		logIn(other, false);
+		Screens.register(other);
+		Screens.logIn(other, false);
 		Information info = Screens.open(Information.class, Screens.with(Screens.posting("电话销售")));
 		Screens.click(info, R.id.send_resume);
 		Screens.confirm(Screens.dialog("没有简历，您是否现在上传"));

@@ -89,7 +89,7 @@ public class MenuTest {
 		opens(manager, R.id.manager_r4, ResumeManager.class);
 		opens(manager, R.id.manager_r8, Login.class);
 		comingSoon(manager, R.id.manager_r5, R.id.manager_r6, R.id.manager_r7, R.id.manager_r10, R.id.manager_r11);
-		Login.login = 1;
+		Screens.logInNewUser();
 		Screens.click(manager, R.id.manager_r8);
 		assertEquals("您已登陆用户", ShadowToast.getTextOfLatestToast());
 

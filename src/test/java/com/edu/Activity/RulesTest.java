@@ -67,7 +67,7 @@ public class RulesTest {
 		Screens.click(write, R.id.write_resume_submit);
 		assertTrue(Screens.dialog("您还未登陆，是否直接进入登陆界面").isShowing());
 
-		Login.login = 1;
+		Screens.logInNewUser();
 		Screens.click(write, R.id.write_resume_submit);
 		assertEquals("简历名称不能为空，请重新输入", ShadowToast.getTextOfLatestToast());
 		Screens.type(write, R.id.write_resume_rs_name, "简历");

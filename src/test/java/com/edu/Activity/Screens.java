@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.NetworkOnMainThreadException;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -128,6 +129,34 @@ final class Screens {
 	static Sail posting(String keyword) {
 		return new ParseXml().ParseSail(new GetHttpData().GetData("http://www.jobs.example/career/result?keyword="
 				+ URLEncoder.encode(keyword) + "&start=1&quantity=1")).get(0);
+	}
+
+	/** Registers the user, password secret1, through the app's register screen. */
+	static void register(String user) {
+		Regist regist = open(Regist.class);
+		type(regist, R.id.regist_ed1, user);
+		type(regist, R.id.regist_ed2, "secret1");
+		type(regist, R.id.regist_ed3, "secret1");
+		click(regist, R.id.regist_bn2);
+		waitFor(regist::isFinishing);
+	}
+
+	/** Logs the user in through the app's login screen. */
+	static Login logIn(String user, boolean remember) {
+		Login login = open(Login.class);
+		type(login, R.id.login_ed1, user);
+		type(login, R.id.login_ed2, "secret1");
+		((CheckBox) login.findViewById(R.id.savelogin)).setChecked(remember);
+		click(login, R.id.login_bn1);
+		waitFor(login::isFinishing);
+		return login;
+	}
+
+	/** Registers a new user and logs it in, as a person would before using what needs a login. */
+	static void logInNewUser() {
+		String user = "user" + System.nanoTime() % 1000000000;
+		register(user);
+		logIn(user, false);
 	}
 
 	static Intent with(Sail posting) {
